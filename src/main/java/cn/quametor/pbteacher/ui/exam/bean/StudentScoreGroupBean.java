@@ -1,0 +1,26 @@
+package cn.quametor.pbteacher.ui.exam.bean;
+
+import java.util.List;
+
+/**
+ * One group label with its students. getStudent_list returns the stored list itself, not a copy.
+ */
+public class StudentScoreGroupBean {
+    private String group;
+    private List<StudentScoreBean> student_list;
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public List<StudentScoreBean> getStudent_list() {
+        return student_list;
+    }
+
+    public void setStudent_list(List<StudentScoreBean> student_list) {
+        this.student_list = student_list;
+    }
+}
