@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.quametor.pbteacher.base.APP;
-import cn.quametor.pbteacher.entity.OSSTokenBean;
 import cn.quametor.pbteacher.http.ModelUtils;
 import cn.quametor.pbteacher.http.RetrofitClient;
+import cn.quametor.pbteacher.ui.mine.bean.OssTokenBean;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -71,13 +71,13 @@ public class OSSClientHandleUtil {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                OSSTokenBean ossTokenBean = (OSSTokenBean) RetrofitClient.responseBodyToJavaBean(responseBody, OSSTokenBean.class);
+                OssTokenBean ossTokenBean = (OssTokenBean) RetrofitClient.responseBodyToJavaBean(responseBody, OssTokenBean.class);
 
                 if (null != ossTokenBean) {
                     // A negative status hides the loading dialog and shows a toast. A null bean,
                     // or missing data or config, leaves ossClient untouched with no message.
                     if (ossTokenBean.getStatus() >= 0) {
-                        OSSTokenBean.DataBean ossBean = ossTokenBean.getData();
+                        OssTokenBean.Data ossBean = ossTokenBean.getData();
                         if (null != ossBean && APP.getOSSConfig() != null) {
                             OSSStsTokenCredentialProvider ossStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret()
                                     , ossBean.getSecurityToken());

@@ -8,6 +8,7 @@ import android.view.View;
 import cn.quametor.pbteacher.base.APP;
 import cn.quametor.pbteacher.base.BaseActivity;
 import cn.quametor.pbteacher.databinding.ActivityVideoPlayBinding;
+import cn.quametor.pbteacher.http.HttpConstant;
 import cn.quametor.pbteacher.ui.activity.player.VideoPlayContract;
 import cn.quametor.pbteacher.ui.activity.player.VideoPlayImp;
 import cn.jzvd.JzvdStd;
@@ -61,7 +62,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayImp> implements Vid
             if (!TextUtils.isEmpty(videoUrl)) {
                 if (inType == 0) {
                     // in_type 0: the extra is an object key relative to the storage bucket, played through the cache proxy
-                    String proxyPath = APP.getVideoProxy().getProxyUrl("http://media-bucket.example/" + videoUrl);
+                    String proxyPath = APP.getVideoProxy().getProxyUrl(HttpConstant.MEDIA_URL + videoUrl);
                     // If the proxy returns an empty address, the extra is played as given instead.
                     if (!TextUtils.isEmpty(proxyPath)) {
                         binding.jzVideoView.setUp(proxyPath, "");

@@ -14,6 +14,7 @@ import cn.quametor.pbteacher.base.APP;
 import cn.quametor.pbteacher.base.BaseActivity;
 import cn.quametor.pbteacher.base.BaseBean;
 import cn.quametor.pbteacher.databinding.ActivityTeacherInfoBinding;
+import cn.quametor.pbteacher.http.HttpConstant;
 import cn.quametor.pbteacher.ui.info.datepicker.CustomDatePicker;
 import cn.quametor.pbteacher.ui.info.mvp.TeacherInfoContract;
 import cn.quametor.pbteacher.ui.info.mvp.TeacherInfoImp;
@@ -554,7 +555,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherInfoImp>
         if (data != null) {
             // STS 临时凭证鉴权
             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken());
-            ossClient = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com/", credentialProvider, APP.getOSSConfig());
+            ossClient = new OSSClient(getApplicationContext(), HttpConstant.OSS_ENDPOINT, credentialProvider, APP.getOSSConfig());
         }
     }
 

@@ -10,6 +10,7 @@ import cn.quametor.pbteacher.base.APP;
 import cn.quametor.pbteacher.base.BaseActivity;
 import cn.quametor.pbteacher.base.BaseBean;
 import cn.quametor.pbteacher.databinding.ActivityAccountSettingBinding;
+import cn.quametor.pbteacher.http.HttpConstant;
 import cn.quametor.pbteacher.ui.guide.CommonTextActivity;
 import cn.quametor.pbteacher.ui.guide.SelectLoginRoleActivity;
 import cn.quametor.pbteacher.ui.info.TeacherInfoActivity;
@@ -296,7 +297,7 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingImp> impl
             // Builds the client from the temporary credentials in the response. Each token that
             // arrives replaces the previous client.
             OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken());
-            ossClient = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com/", provider, APP.getOSSConfig());
+            ossClient = new OSSClient(getApplicationContext(), HttpConstant.OSS_ENDPOINT, provider, APP.getOSSConfig());
         }
     }
 

@@ -18,6 +18,7 @@ import cn.quametor.pbteacher.base.BaseActivity;
 import cn.quametor.pbteacher.base.BaseBean;
 import cn.quametor.pbteacher.browse_pic.util.HoldImageUtil;
 import cn.quametor.pbteacher.databinding.ActivitySendDynamicBinding;
+import cn.quametor.pbteacher.http.HttpConstant;
 import cn.quametor.pbteacher.ui.activity.VideoPlayActivity;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 import cn.quametor.pbteacher.ui.mine.bean.OssTokenBean;
@@ -544,7 +545,7 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicImp> implements
                     response.getAccessKeySecret(), response.getSecurityToken());
             // Every upload path checks ossClient for null, so uploads start only after this has
             // run.
-            ossClient = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com/", credential2, APP.getOSSConfig());
+            ossClient = new OSSClient(getApplicationContext(), HttpConstant.OSS_ENDPOINT, credential2, APP.getOSSConfig());
         }
     }
 

@@ -15,6 +15,7 @@ import cn.quametor.pbteacher.base.APP;
 import cn.quametor.pbteacher.base.BaseActivity;
 import cn.quametor.pbteacher.base.BaseBean;
 import cn.quametor.pbteacher.databinding.ActivityAddStudentBinding;
+import cn.quametor.pbteacher.http.HttpConstant;
 import cn.quametor.pbteacher.ui.mine.bean.OssTokenBean;
 import cn.quametor.pbteacher.ui.student.bean.CreateStudentBean;
 import cn.quametor.pbteacher.ui.student.bean.StudentDetailBean;
@@ -261,7 +262,7 @@ public class AddStudentActivity extends BaseActivity<AddStudentImp> implements A
                             //新建学生
                             mPresenter.uploadCreateStudent(stuName, stuIDCode, stuImageUrl, telList);
                         } else {
-                            mPresenter.uploadUpdateStudent(studentId, stuImageUrl, stuName, stuIDCode, telList);
+                            mPresenter.uploadUpdateStudent(studentId, stuName, stuIDCode, stuImageUrl, telList);
                         }
                     }
                 }
@@ -544,7 +545,7 @@ public class AddStudentActivity extends BaseActivity<AddStudentImp> implements A
                     data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken()
             );
             // Built with the application context so the client does not hold this activity.
-            ossClient = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com/", ossCredentialProvider, APP.getOSSConfig());
+            ossClient = new OSSClient(getApplicationContext(), HttpConstant.OSS_ENDPOINT, ossCredentialProvider, APP.getOSSConfig());
         }
     }
 
@@ -701,7 +702,7 @@ public class AddStudentActivity extends BaseActivity<AddStudentImp> implements A
             if (mPresenter != null) {
                 // Saves the form only after the approval succeeds. The values come from the last
                 // btn_add click.
-                mPresenter.uploadUpdateStudent(studentId, stuImageUrl, stuName, stuIDCode, telList);
+                mPresenter.uploadUpdateStudent(studentId, stuName, stuIDCode, stuImageUrl, telList);
             }
         } else if (i == 2) {
             ToastUtils.getInstance().showShortToast(this, "申请已拒绝");

@@ -7,14 +7,14 @@ import java.util.TimerTask;
  * Singleton wrapping java.util.Timer. It ticks every 1000 ms after a 10 ms delay, and each tick
  * reaches the listener on the UI thread.
  */
-public class CountdownTimerUtil {
+public class GameCountdownTimerUtil {
 
     private Timer timer;
     private GameTimerTask gameTimerTask;
 
     private OnGameTimerRunListener onGameTimerRunListener;
 
-    public static CountdownTimerUtil getInstance() {
+    public static GameCountdownTimerUtil getInstance() {
         return GameTimerUtilHolder.sInstance;
     }
 
@@ -46,7 +46,7 @@ public class CountdownTimerUtil {
     }
 
     private static class GameTimerUtilHolder {
-        private static final CountdownTimerUtil sInstance = new CountdownTimerUtil();
+        private static final GameCountdownTimerUtil sInstance = new GameCountdownTimerUtil();
     }
 
     private class GameTimerTask extends TimerTask {

@@ -1,0 +1,17 @@
+package cn.quametor.accompanyteacher.wxapi;
+
+/**
+ * EventBus event carrying the outcome of a WeChat payment to OrderConfirmActivity.
+ */
+public class WXPayCallbackEvent {
+    private boolean wxPaySuccess;
+    private String resultDesc;
+
+    public boolean isWxPaySuccess() {
+        return wxPaySuccess;
+    }
+
+    public String getResultDesc() {
+        return resultDesc;
+    }
+}

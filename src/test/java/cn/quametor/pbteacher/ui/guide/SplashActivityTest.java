@@ -1,0 +1,85 @@
+package cn.quametor.pbteacher.ui.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.quametor.pbteacher.R;
+import cn.quametor.pbteacher.stubserver.StubServer;
+import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.ui.main.MainActivity;
+
+/** The launcher, started as the home screen starts it: privacy dialog first, then login or home. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private SplashActivity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void firstStartAsksForTheAgreementThenOpensLogin() {
+        SplashActivity activity = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        dialog.findViewById(R.id.btn_handle_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SelectLoginRoleActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        // Agreed once: the next start goes straight on.
+        SplashActivity again = launch();
+        assertEquals(SelectLoginRoleActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void disagreeingLeavesTheApp() {
+        SplashActivity activity = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_handle_left).performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void storedLoginOpensHome() {
+        TestServer.storeHeadTeacherLogin(server);
+        SplashActivity activity = launch();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
