@@ -7,6 +7,11 @@ public class WXPayCallbackEvent {
     private boolean wxPaySuccess;
     private String resultDesc;
 
+    public WXPayCallbackEvent(boolean wxPaySuccess, String resultDesc) {
+        this.wxPaySuccess = wxPaySuccess;
+        this.resultDesc = resultDesc;
+    }
+
     public boolean isWxPaySuccess() {
         return wxPaySuccess;
     }

@@ -3,16 +3,17 @@ package cn.quametor.pbteacher.widget;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import cn.quametor.pbteacher.utils.GlideUtils;
+
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * 轮播图图片加载器：用Glide把图片地址加载到轮播图的ImageView
+ * 轮播图图片加载器：用Glide把图片地址（或服务器的对象key）加载到轮播图的ImageView
  */
 public class BannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(path).into(imageView);
+        GlideUtils.loadImageUrl(String.valueOf(path), imageView);
     }
 }

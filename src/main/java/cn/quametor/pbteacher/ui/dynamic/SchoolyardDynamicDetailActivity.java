@@ -119,6 +119,7 @@ public class SchoolyardDynamicDetailActivity extends BaseActivity<DynamicDetailI
                 finish();
                 break;
             case R.id.btn_right1:
+            case R.id.iv_right1:
                 handleShare();
                 break;
         }

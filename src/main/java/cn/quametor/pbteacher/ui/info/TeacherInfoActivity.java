@@ -593,6 +593,7 @@ public class TeacherInfoActivity extends BaseActivity<TeacherInfoImp>
             isHeadmaster = false;
             binding.tvTeacherStatus.setText("教师");
         }
+        MMKVUtils.putBoolean("current_teacher_is_school_master", isHeadmaster);
         reflshBtn();
         binding.tvTeacherStatus.setTextColor(getResources().getColor(R.color.color_333333));
     }

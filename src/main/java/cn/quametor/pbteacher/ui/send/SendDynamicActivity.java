@@ -616,17 +616,23 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicImp> implements
 
     @Override
     public void onOssUploadFailed(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-        // Nulling the dialog means the next send attempt creates a fresh one.
-        dismissProgressDialog();
-        // A client-side error is reported ahead of a service error. The fixed text is used only
-        // when both are null.
-        if (clientException != null) {
-            ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, clientException.getMessage());
-        } else if (serviceException != null) {
-            ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, serviceException.getRawMessage());
-        } else {
-            ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, "图片上传失败，请检查你的网络");
-        }
+        // Called on the uploader's thread, like onOssUploadSuccess: the dialog and toast are handled on the UI thread.
+        ThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Nulling the dialog means the next send attempt creates a fresh one.
+                dismissProgressDialog();
+                // A client-side error is reported ahead of a service error. The fixed text is used only
+                // when both are null.
+                if (clientException != null) {
+                    ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, clientException.getMessage());
+                } else if (serviceException != null) {
+                    ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, serviceException.getRawMessage());
+                } else {
+                    ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, "图片上传失败，请检查你的网络");
+                }
+            }
+        });
     }
 
     private void dismissProgressDialog() {

@@ -133,6 +133,7 @@ public class StudentListActivity extends BaseActivity<StudentListImp> implements
                 break;
             case R.id.ll_unload_parents: //未加入家长列表
                 intent.setClass(this, UnregisterActivity.class);
+                intent.putExtra("is_head_teacher", isHeadTeacher);
                 startActivity(intent);
                 break;
         }

@@ -68,6 +68,19 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void privacyDialogLinksOpenTheTexts() {
+        SplashActivity activity = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_user_protocol).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonTextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("from_where", 0));
+        dialog.findViewById(R.id.tv_privacy_policy).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("from_where", 0));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void disagreeingLeavesTheApp() {
         SplashActivity activity = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_handle_left).performClick();

@@ -119,7 +119,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailImp> implements
         }
         // 订单信息
         LinearLayout orderMsg = binding.layoutOrderMsg.getRoot();
-        addRow(orderMsg, "订单编号", data.getOrder());
+        addRow(orderMsg, "订单编号", data.getOrder_no());
         addRow(orderMsg, "下单时间", data.getCreate_time());
         addRow(orderMsg, "订单状态", getUseStatus(data.getUse_status()));
 
@@ -158,7 +158,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailImp> implements
             List<String[]> typeRows = new ArrayList<>();
             if (data.getGoods_type_list() != null) {
                 for (OrderDetailBean.Data.GoodsTypeList type : data.getGoods_type_list()) {
-                    typeRows.add(new String[]{type.getType_name(), "x" + type.getNum()});
+                    typeRows.add(new String[]{type.getType_name(), "x" + type.getSelect_num()});
                 }
             }
             binding.layoutGoodsMsg.rvSelectGoodType.setAdapter(new RowAdapter(typeRows));

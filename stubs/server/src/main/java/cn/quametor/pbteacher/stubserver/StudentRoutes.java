@@ -126,7 +126,10 @@ final class StudentRoutes {
 
     private static Object detail(Api.Req r, Store.Student s) {
         Store.ClassStudent m = r.s.inClass(r.cls().class_id, s.student_id);
+        // A student with no phone at all has no contacts: an empty list (else the 7 slots, in order).
+        boolean noPhone = Store.find(s.tel_list, t -> t != null && !t.isEmpty()) == null;
         return obj("student_id", s.student_id, "student_name", s.student_name, "student_id_code", s.student_id_code,
-                "student_head_img", s.student_head_img, "tel_list", s.tel_list, "is_in_class", m != null && m.status == 1);
+                "student_head_img", s.student_head_img, "tel_list", noPhone ? new ArrayList<>() : s.tel_list,
+                "is_in_class", m != null && m.status == 1);
     }
 }

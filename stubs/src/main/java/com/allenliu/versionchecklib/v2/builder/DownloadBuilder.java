@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -86,7 +87,7 @@ public class DownloadBuilder {
     /** Starts the download; context should be an activity when a dialog is shown. */
     public void executeMission(final Context context) {
         final String url = uiData.getDownloadUrl();
-        final File apk = new File(downloadAPKPath, apkName(url));
+        final File apk = new File(apkDir(downloadAPKPath), apkName(url));
         if (!forceRedownload && apk.exists()) {
             install(context, apk);
             return;
@@ -205,6 +206,19 @@ public class DownloadBuilder {
         if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }
+    }
+
+    /**
+     * The directory as a path of this device: a path under the shared storage's usual mount point
+     * (/storage/emulated/0/) is taken under Environment.getExternalStorageDirectory(), which is that
+     * mount point on a phone and a scratch folder on a host such as Robolectric.
+     */
+    private static File apkDir(String path) {
+        String shared = "/storage/emulated/0/";
+        if (path.startsWith(shared)) {
+            return new File(Environment.getExternalStorageDirectory(), path.substring(shared.length()));
+        }
+        return new File(path);
     }
 
     /** The URL's file name if it is an .apk, else "update.apk". */

@@ -22,7 +22,7 @@ public class OrderDetailBean extends BaseBean {
         /**
          * 订单编号
          */
-        private String order;
+        private String order_no;
         /**
          * 下单时间
          */
@@ -88,8 +88,8 @@ public class OrderDetailBean extends BaseBean {
          */
         private List<ExpressList> express_list;
 
-        public String getOrder() {
-            return order;
+        public String getOrder_no() {
+            return order_no;
         }
 
         public String getCreate_time() {
@@ -182,14 +182,14 @@ public class OrderDetailBean extends BaseBean {
 
         public static class GoodsTypeList {
             private String type_name;
-            private int num;
+            private int select_num;
 
             public String getType_name() {
                 return type_name;
             }
 
-            public int getNum() {
-                return num;
+            public int getSelect_num() {
+                return select_num;
             }
         }
 

@@ -1,0 +1,162 @@
+package cn.quametor.pbteacher.ui.leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.quametor.pbteacher.R;
+import cn.quametor.pbteacher.stubserver.StubServer;
+import cn.quametor.pbteacher.testing.Idle;
+import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.ui.main.MainActivity;
+import cn.quametor.pbteacher.utils.MMKVUtils;
+
+/** Leave notes of class 101, reached from the home tile with the home screen's is_head_teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveNoteActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** Home screen → 请假条, once the teacher's info is in. */
+    private static ActivityController<LeaveNoteActivity> openFromHome() {
+        MMKVUtils.putInt("current_check_status", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Idle.until(() -> MMKVUtils.getInt("current_check_status", 0) == 1
+                && !MMKVUtils.getString("current_teacher_class", "").isEmpty());
+        main.findViewById(R.id.iv_leave_admin).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LeaveNoteActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LeaveNoteActivity.class, next).setup();
+    }
+
+    /** Waits until the list holds n notes and is laid out. */
+    private static void rows(RecyclerView rv, int n) {
+        Idle.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && !rv.isLayoutRequested());
+    }
+
+    private static String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static ImageView icon(RecyclerView rv, int row) {
+        return rv.getChildAt(row).findViewById(R.id.iv_leave_status);
+    }
+
+    private static int iconRes(RecyclerView rv, int row) {
+        return shadowOf(icon(rv, row).getDrawable()).getCreatedFromResId();
+    }
+
+    /** J33: waiting notes on the first tab, handled ones with their status icons on the second. */
+    @Test
+    public void listsWaitingAndHandledNotes() {
+        TestServer.storeHeadTeacherLogin(server);
+        LeaveNoteActivity activity = openFromHome().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_leave_note);
+        rows(rv, 2);
+        assertEquals("陈子涵", text(rv, 0, R.id.tv_leave_user_name));
+        assertEquals("一年级1班", text(rv, 0, R.id.tv_leave_user_class));
+        assertEquals("李静", text(rv, 0, R.id.tv_leave_user_teacher));
+        assertEquals("2025-05-13 08:00 - 2025-05-13 12:00", text(rv, 0, R.id.tv_leave_time));
+        assertEquals("本人", text(rv, 0, R.id.tv_leave_tran_mode));
+        assertEquals("事假", text(rv, 0, R.id.tv_leave_type));
+        assertEquals("上午去办理证件", text(rv, 0, R.id.tv_leave_reason));
+        assertEquals(View.GONE, icon(rv, 0).getVisibility());
+        assertEquals("赵思远", text(rv, 1, R.id.tv_leave_user_name));
+        assertEquals("病假", text(rv, 1, R.id.tv_leave_type));
+
+        activity.findViewById(R.id.ll_special_expert_title).performClick();
+        Idle.until(() -> rv.getChildCount() > 0 && text(rv, 0, R.id.tv_leave_user_name).equals("吴俊杰"));
+        rows(rv, 2);
+        assertEquals("其他", text(rv, 0, R.id.tv_leave_type));
+        assertEquals(R.drawable.ic_leave_status3, iconRes(rv, 0));
+        assertEquals("孙浩然", text(rv, 1, R.id.tv_leave_user_name));
+        assertEquals("其他人", text(rv, 1, R.id.tv_leave_tran_mode));
+        assertEquals(R.drawable.ic_leave_status1, iconRes(rv, 1));
+    }
+
+    /** J34: the head teacher opens a waiting note and agrees; back on the list it has moved to the handled tab. */
+    @Test
+    public void headTeacherAgreesToANote() {
+        TestServer.storeHeadTeacherLogin(server);
+        ActivityController<LeaveNoteActivity> list = openFromHome();
+        RecyclerView rv = list.get().findViewById(R.id.rv_leave_note);
+        rows(rv, 2);
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(AskForLeaveActivity.class.getName(), next.getComponent().getClassName());
+
+        AskForLeaveActivity ask = Robolectric.buildActivity(AskForLeaveActivity.class, next).setup().get();
+        assertEquals("陈子涵", ask.binding.tvLeaveStudentName.getText().toString());
+        assertEquals("上午去办理证件", ask.binding.tvAskForLeaveContent.getText().toString());
+        assertEquals("陈子涵爸爸", ask.binding.tvLeaveGuardianName.getText().toString());
+        assertEquals(View.VISIBLE, ask.binding.llBtn.getVisibility());
+        ask.binding.btnAgree.performClick();
+        Idle.until(ask::isFinishing);
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.call(1, "downloadLeaveNoteList", "type", "2").contains("陈子涵"));
+
+        list.pause().resume();
+        rows(rv, 1);
+        assertEquals("赵思远", text(rv, 0, R.id.tv_leave_user_name));
+        list.get().findViewById(R.id.ll_special_expert_title).performClick();
+        rows(rv, 3);
+        assertEquals("陈子涵", text(rv, 0, R.id.tv_leave_user_name));
+        assertEquals(R.drawable.ic_leave_status1, iconRes(rv, 0));
+    }
+
+    /** A subject teacher only gets the notice; the head teacher refuses a note; the server refuses a note already handled. */
+    @Test
+    public void onlyTheHeadTeacherHandlesWaitingNotes() {
+        TestServer.storeLogin(server, 3, "13800000003", 101); // 张丽, subject teacher of 101
+        LeaveNoteActivity notHead = openFromHome().get();
+        RecyclerView rv = notHead.findViewById(R.id.rv_leave_note);
+        rows(rv, 2);
+        rv.getChildAt(1).performClick();
+        assertEquals("只有班主任才能审核", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(notHead).getNextStartedActivity());
+
+        TestServer.storeHeadTeacherLogin(server);
+        LeaveNoteActivity head = openFromHome().get();
+        RecyclerView headRv = head.findViewById(R.id.rv_leave_note);
+        rows(headRv, 2);
+        headRv.getChildAt(1).performClick();
+        Intent next = shadowOf(head).getNextStartedActivity();
+        AskForLeaveActivity ask = Robolectric.buildActivity(AskForLeaveActivity.class, next).setup().get();
+        ask.binding.btnDisagree.performClick();
+        Idle.until(ask::isFinishing);
+        assertTrue(server.call(1, "downloadLeaveNoteList", "type", "2").matches(".*\"id\":1,[^}]*\"note_status\":3}.*"));
+
+        // The same note again (already handled) is refused and the screen stays.
+        AskForLeaveActivity again = Robolectric.buildActivity(AskForLeaveActivity.class, next).setup().get();
+        again.binding.btnAgree.performClick();
+        Idle.until(() -> "处理失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+}
