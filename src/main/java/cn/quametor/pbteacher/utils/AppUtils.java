@@ -121,43 +121,13 @@ public class AppUtils {
     }
 
     /**
-     * Codes without a message here return an empty string.
+     * Only code 2 has a message; every other code returns an empty string.
      */
     public String getErrorMsg(int code) {
         String msg = "";
         switch (code) {
-            case 1:
-                msg = "登录已过期，请重新登录";
-                break;
             case 2:
                 msg = "该手机号未录入，请联系班主任";
-                break;
-            case 3:
-                msg = "验证码错误或已过期";
-                break;
-            case 4:
-                msg = "参数错误";
-                break;
-            case 5:
-                msg = "数据不存在";
-                break;
-            case 6:
-                msg = "没有操作权限";
-                break;
-            case 7:
-                msg = "数据已存在";
-                break;
-            case 8:
-                msg = "积分不足";
-                break;
-            case 9:
-                msg = "订单未支付";
-                break;
-            case 28:
-                msg = "超出限购数量";
-                break;
-            case 32:
-                msg = "该学生已在本班";
                 break;
         }
         return msg;

@@ -13,10 +13,33 @@ import java.util.Locale;
 public class MyUtils {
 
     /**
-     * Text for a server error_code; AppUtils holds the table.
+     * Text for a server error_code. Code 2 (and any code without text here) is AppUtils's.
      */
     public static String getErrorMsg(int code) {
-        return AppUtils.getInstance().getErrorMsg(code);
+        switch (code) {
+            case 1:
+                return "登录已过期，请重新登录";
+            case 3:
+                return "验证码错误或已过期";
+            case 4:
+                return "参数错误";
+            case 5:
+                return "数据不存在";
+            case 6:
+                return "没有操作权限";
+            case 7:
+                return "数据已存在";
+            case 8:
+                return "积分不足";
+            case 9:
+                return "订单未支付";
+            case 28:
+                return "超出限购数量";
+            case 32:
+                return "该学生已在本班";
+            default:
+                return AppUtils.getInstance().getErrorMsg(code);
+        }
     }
 
     /**
