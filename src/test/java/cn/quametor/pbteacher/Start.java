@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
@@ -27,38 +27,38 @@ import cn.quametor.pbteacher.testing.TestServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+  @Rule
+  public final TestServer server = TestServer.loggedOut();
 
   @Test
   public void start() throws Exception {
-    try (StubServer server = TestServer.start()) {
-      Context app = RuntimeEnvironment.getApplication();
-      // The LAUNCHER activity from the manifest, as a home screen would start it.
-      Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-      Class<? extends Activity> launcher =
-          Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-      try (ActivityController<? extends Activity> c =
-          Robolectric.buildActivity(launcher, launch).setup()) {
-        // Let the first screen's calls reach the stub server and their results the main looper.
-        Idle.forMillis(1000);
+    Context app = RuntimeEnvironment.getApplication();
+    // The LAUNCHER activity from the manifest, as a home screen would start it.
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Class<? extends Activity> launcher =
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    try (ActivityController<? extends Activity> c =
+        Robolectric.buildActivity(launcher, launch).setup()) {
+      // Let the first screen's calls reach the stub server and their results the main looper.
+      Idle.forMillis(1000);
 
-        Activity activity = c.get();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 800);
+      Activity activity = c.get();
+      View decor = activity.getWindow().getDecorView();
+      decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+      decor.layout(0, 0, 480, 800);
 
-        StringBuilder out = new StringBuilder();
-        out.append("== ").append(launcher.getName()).append(" \"").append(activity.getTitle())
-            .append("\"  (stub server ").append(server.baseUrl()).append(")\n");
-        dump(activity.findViewById(android.R.id.content), 0, out);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-          out.append("-- dialog\n");
-          dump(dialog.getWindow().getDecorView(), 1, out);
-        }
-        System.out.print(out);
-        System.out.flush();
+      StringBuilder out = new StringBuilder();
+      out.append("== ").append(launcher.getName()).append(" \"").append(activity.getTitle())
+          .append("\"  (stub server ").append(server.baseUrl()).append(")\n");
+      dump(activity.findViewById(android.R.id.content), 0, out);
+      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        out.append("-- dialog\n");
+        dump(dialog.getWindow().getDecorView(), 1, out);
       }
+      System.out.print(out);
+      System.out.flush();
     }
   }
 

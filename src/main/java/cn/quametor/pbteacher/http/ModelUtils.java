@@ -1,8 +1,7 @@
 package cn.quametor.pbteacher.http;
 
 import cn.quametor.pbteacher.ui.student.bean.StudentBean;
-
-import com.google.gson.Gson;
+import cn.quametor.pbteacher.utils.GsonTools;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,14 +18,12 @@ import okhttp3.ResponseBody;
  */
 public class ModelUtils {
 
-    private static final Gson GSON = new Gson();
-
     private static ApiService api() {
         return RetrofitClient.getApiService();
     }
 
     private static String json(List<?> list) {
-        return GSON.toJson(list == null ? new ArrayList<>() : list);
+        return GsonTools.createGsonString(list == null ? new ArrayList<>() : list);
     }
 
     // session, profile, school structure
@@ -159,7 +156,7 @@ public class ModelUtils {
                 jobs.add(job);
             }
         }
-        return api().addStudentJob(GSON.toJson(jobs));
+        return api().addStudentJob(json(jobs));
     }
 
     public static Observable<ResponseBody> deleteStudentJob(int studentId) {

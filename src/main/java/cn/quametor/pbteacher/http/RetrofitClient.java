@@ -4,9 +4,8 @@ import android.app.Activity;
 
 import cn.quametor.pbteacher.base.BaseBean;
 import cn.quametor.pbteacher.utils.ActivityCollector;
+import cn.quametor.pbteacher.utils.GsonTools;
 import cn.quametor.pbteacher.utils.MMKVUtils;
-
-import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,8 +22,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * The Retrofit is rebuilt when HttpConstant.BASE_URL differs from the one it was built for.
  */
 public class RetrofitClient {
-
-    private static final Gson GSON = new Gson();
 
     private static ApiService apiService;
     private static String builtFor;
@@ -63,7 +60,7 @@ public class RetrofitClient {
     public static <T> T responseBodyToJavaBean(ResponseBody body, Class<T> cls) {
         T bean;
         try {
-            bean = GSON.fromJson(body.string(), cls);
+            bean = GsonTools.changeGsonToBean(body.string(), cls);
         } catch (Exception e) {
             return null;
         } finally {

@@ -3,7 +3,8 @@ package cn.quametor.pbteacher.utils;
 import com.google.gson.Gson;
 
 /**
- * JSON conversion of cached beans (KVStore entries, intent extras, push payloads).
+ * The app's JSON conversion: server replies and request lists, cached beans (KVStore entries,
+ * intent extras), push payloads.
  */
 public class GsonTools {
 

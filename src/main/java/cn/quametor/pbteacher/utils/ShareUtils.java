@@ -2,7 +2,6 @@ package cn.quametor.pbteacher.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -61,12 +60,7 @@ public class ShareUtils {
      * 判断应用是否已安装
      */
     public boolean isInstallApp(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return MyUtils.isInstallApp(context, packageName);
     }
 
     /**

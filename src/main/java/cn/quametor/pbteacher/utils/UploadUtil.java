@@ -4,7 +4,6 @@ import android.content.Context;
 
 import cn.quametor.pbteacher.http.HttpConstant;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -70,7 +69,7 @@ public class UploadUtil {
      */
     private static String readUrl(String json) {
         try {
-            JsonObject reply = new Gson().fromJson(json, JsonObject.class);
+            JsonObject reply = GsonTools.changeGsonToBean(json, JsonObject.class);
             if (reply == null || !reply.has("status") || reply.get("status").getAsInt() < 0
                     || !reply.has("data") || !reply.get("data").isJsonObject()) {
                 return null;

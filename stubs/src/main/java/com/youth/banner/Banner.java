@@ -1,7 +1,7 @@
 // Stand-in for Banner 1.4.x (com.youth.banner.Banner), which no reachable registry serves:
-// a ViewPager with one ImageView per image, each filled by the app's ImageLoader, with optional
-// auto-play (paused while touched), a row of dots for the current page, and a tap listener.
-// Setters chain and take effect at start(), which can be called again to show new images.
+// a ViewPager with one ImageView per image, each filled by the app's ImageLoader, with
+// auto-play (paused while touched), a centred row of dots for the current page, and a tap
+// listener. Setters chain and take effect at start(), which can be called again to show new images.
 package com.youth.banner;
 
 import android.content.Context;
@@ -25,20 +25,11 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    /** setBannerStyle: no indicator / a dot per image. */
-    private static final int NOT_INDICATOR = 0;
-    /** setIndicatorGravity: left, center (default), right. */
-    private static final int LEFT = 5;
-    private static final int RIGHT = 7;
-
     private final ViewPager viewPager;
     private final List<ImageView> pages = new ArrayList<>();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private int bannerStyle = 1;
-    private int indicatorGravity = 6;
     private int delayTime = 2000;
-    private boolean autoPlay = true;
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();
     private OnBannerListener onBannerListener;
@@ -66,8 +57,8 @@ public class Banner extends FrameLayout {
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** Only 1 (a dot per image) is supported. */
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -97,13 +88,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Only true is supported: pages always move on by themselves. */
     public Banner isAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
         return this;
     }
 
+    /** Only 6 (centre) is supported. */
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 
@@ -118,7 +109,7 @@ public class Banner extends FrameLayout {
         pages.clear();
         for (int i = 0; i < images.size(); i++) {
             final int position = i;
-            ImageView imageView = imageLoader.createImageView(getContext());
+            ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageLoader.displayImage(getContext(), images.get(i), imageView);
             imageView.setOnClickListener(new OnClickListener() {
@@ -161,7 +152,7 @@ public class Banner extends FrameLayout {
 
     private void scheduleAutoPlay() {
         removeCallbacks(nextPage);
-        if (autoPlay && pages.size() > 1) {
+        if (pages.size() > 1) {
             postDelayed(nextPage, delayTime);
         }
     }
@@ -193,20 +184,12 @@ public class Banner extends FrameLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         int count = pages.size();
-        if (bannerStyle == NOT_INDICATOR || count < 2) {
+        if (count < 2) {
             return;
         }
         float radius = 3 * density;
         float step = 12 * density;
-        float rowWidth = (count - 1) * step;
-        float startX;
-        if (indicatorGravity == LEFT) {
-            startX = 10 * density + radius;
-        } else if (indicatorGravity == RIGHT) {
-            startX = getWidth() - 10 * density - radius - rowWidth;
-        } else {
-            startX = (getWidth() - rowWidth) / 2;
-        }
+        float startX = (getWidth() - (count - 1) * step) / 2;
         float y = getHeight() - 10 * density - radius;
         for (int i = 0; i < count; i++) {
             dotPaint.setColor(i == viewPager.getCurrentItem() ? 0xFFFFFFFF : 0x88FFFFFF);

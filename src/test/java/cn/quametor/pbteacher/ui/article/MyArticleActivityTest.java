@@ -1,41 +1,30 @@
 package cn.quametor.pbteacher.ui.article;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J48: the teacher's own articles, from the home screen's 我的文章 entry (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticleActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** Opens the list and waits for the given number of rows. */
     static MyArticleActivity openList(int rows) {
@@ -49,10 +38,6 @@ public class MyArticleActivityTest {
     static View row(MyArticleActivity activity, int position) {
         RecyclerView rv = activity.findViewById(R.id.rv_my_acticle);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.quametor.pbteacher.ui.article;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,38 +28,26 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.http.HttpConstant;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
-import cn.quametor.pbteacher.ui.dynamic.SchoolyardDynamicDetailActivityTest;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J50 (publish) and J51 (read and share) of one teacher article. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherArticleActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         ShareAction.lastRequest = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     /** Opens the article at the given row of 我的文章, as tapping it does. */
     private static TeacherArticleActivity fromMyList(int position) {
         MyArticleActivity list = MyArticleActivityTest.openList(2);
         MyArticleActivityTest.row(list, position).performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(TeacherArticleActivity.class, intent).setup().get();
-    }
-
-    private static String text(TeacherArticleActivity activity, int id) {
-        return activity.<TextView>findViewById(id).getText().toString();
+        return Ui.next(list, TeacherArticleActivity.class).get();
     }
 
     @Test
@@ -78,13 +67,13 @@ public class TeacherArticleActivityTest {
         assertTrue(send.get().isFinishing());
 
         MyArticleActivity list = MyArticleActivityTest.openList(3);
-        assertEquals("读书月活动回顾", MyArticleActivityTest.text(MyArticleActivityTest.row(list, 0), R.id.tv_article_name));
-        assertEquals("已发布", MyArticleActivityTest.text(MyArticleActivityTest.row(list, 0), R.id.tv_author));
+        assertEquals("读书月活动回顾", text(MyArticleActivityTest.row(list, 0), R.id.tv_article_name));
+        assertEquals("已发布", text(MyArticleActivityTest.row(list, 0), R.id.tv_author));
     }
 
     @Test
     public void readsANativeArticleAndSharesIt() {
-        SchoolyardDynamicDetailActivityTest.installWeChat();
+        Ui.installWeChat();
         TeacherArticleActivity activity = fromMyList(1);
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         Idle.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
@@ -92,7 +81,7 @@ public class TeacherArticleActivityTest {
         assertEquals("2025-03-02 20:00", text(activity, R.id.tv_notice_time));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_right).getVisibility());
 
-        SchoolyardDynamicDetailActivityTest.share(activity.findViewById(R.id.iv_right1), R.id.ll_wx_share);
+        Ui.share(activity.findViewById(R.id.iv_right1), R.id.ll_wx_share);
         ShareAction.Request sent = ShareAction.lastRequest;
         assertEquals(SHARE_MEDIA.WEIXIN, sent.platform);
         assertEquals("如何培养孩子的阅读习惯", sent.title);

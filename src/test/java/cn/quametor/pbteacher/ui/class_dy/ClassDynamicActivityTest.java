@@ -1,20 +1,18 @@
 package cn.quametor.pbteacher.ui.class_dy;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +20,7 @@ import com.lusfold.androidkeyvaluestore.KVStore;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,28 +34,16 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
-import cn.quametor.pbteacher.ui.main.MainActivity;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.send.SendDynamicActivity;
-import cn.quametor.pbteacher.utils.MMKVUtils;
 
 /** J40 the class news feed (pull to refresh, load more, the kept copy), J42 commenting, J43 sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDynamicActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** Home screen → 班级动态, once the teacher's info is in; the feed's first page shown. */
     static ClassDynamicActivity openFromHome(int rows) {
@@ -66,13 +51,7 @@ public class ClassDynamicActivityTest {
     }
 
     static ActivityController<ClassDynamicActivity> openFromHomeScreen(int rows) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Idle.until(() -> MMKVUtils.getInt("current_check_status", 0) == 1
-                && !MMKVUtils.getString("current_teacher_class", "").isEmpty());
-        main.findViewById(R.id.iv_class_dynamic).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ClassDynamicActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<ClassDynamicActivity> screen = Robolectric.buildActivity(ClassDynamicActivity.class, next).setup();
+        ActivityController<ClassDynamicActivity> screen = Ui.fromHome(R.id.iv_class_dynamic, ClassDynamicActivity.class);
         ClassDynamicActivity feed = screen.get();
         Idle.until(() -> feed.classNewsAdapter.getItemCount() == rows && row(feed, rows - 1) != null);
         return screen;
@@ -81,10 +60,6 @@ public class ClassDynamicActivityTest {
     static View row(ClassDynamicActivity feed, int position) {
         RecyclerView.ViewHolder holder = feed.binding.rvClassDynamic.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A finger dragging the refresh layout by dy pixels and letting go. */
@@ -183,21 +158,14 @@ public class ClassDynamicActivityTest {
         ClassDynamicActivity feed = openFromHome(3);
         // Sharing is refused until shareFunction's reply has switched it on.
         Idle.until(() -> (int) ReflectionHelpers.getField(feed, "classShare") == 1);
-        Runnable share = () -> {
-            row(feed, 1).findViewById(R.id.btn_msg_share).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            popup.getContentView().findViewById(R.id.ll_wx_share).performClick();
-            assertTrue(!popup.isShowing());
-        };
+        Runnable share = () -> assertTrue(!Ui.share(row(feed, 1).findViewById(R.id.btn_msg_share), R.id.ll_wx_share).isShowing());
         // Without WeChat on the phone nothing is shared.
         ShareAction.lastRequest = null;
         share.run();
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast());
         assertNull(ShareAction.lastRequest);
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Ui.installWeChat();
         share.run();
         ShareAction.Request asked = ShareAction.lastRequest;
         assertNotNull(asked);

@@ -1,23 +1,19 @@
 package cn.quametor.pbteacher.ui.class_dy;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static cn.quametor.pbteacher.ui.class_dy.ClassDynamicActivityTest.openFromHome;
 import static cn.quametor.pbteacher.ui.class_dy.ClassDynamicActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,35 +21,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.browse_pic.BrowsePictureActivity;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J44 a post's detail and its pictures full screen (J62), J45 deleting a post. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedOut();
 
     /** The feed's row at this position tapped: the detail screen it opens. */
     static NewsDetailActivity openPost(ClassDynamicActivity feed, int position) {
         row(feed, position).performClick();
-        return next(feed, NewsDetailActivity.class);
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Ui.next(feed, NewsDetailActivity.class).get();
     }
 
     private static void confirmDelete(NewsDetailActivity detail) {
@@ -66,7 +47,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void postShowsItsPicturesFullScreen() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         NewsDetailActivity detail = openPost(openFromHome(3), 0);
         assertEquals("动态详情", detail.binding.layoutTitle.tvTitleName.getText().toString());
         assertEquals("今天的春游活动圆满结束，孩子们玩得很开心！", detail.binding.tvMsgContent.getText().toString());
@@ -75,7 +56,7 @@ public class NewsDetailActivityTest {
         Idle.until(() -> detail.binding.rvPhoto.findViewHolderForAdapterPosition(1) != null);
 
         detail.binding.rvPhoto.findViewHolderForAdapterPosition(1).itemView.performClick();
-        BrowsePictureActivity browse = next(detail, BrowsePictureActivity.class);
+        BrowsePictureActivity browse = Ui.next(detail, BrowsePictureActivity.class).get();
         assertEquals("2/2", ((TextView) browse.findViewById(R.id.tv_picture_index)).getText().toString());
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) browse.findViewById(R.id.vp_browse_picture)).getCurrentItem());
         assertEquals("seed/circle/1_12.png",
@@ -84,7 +65,7 @@ public class NewsDetailActivityTest {
 
     @Test
     public void headTeacherDeletesAnotherTeachersPost() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         ActivityController<ClassDynamicActivity> feed = ClassDynamicActivityTest.openFromHomeScreen(3);
         feed.pause();
         NewsDetailActivity detail = openPost(feed.get(), 1);
@@ -95,12 +76,12 @@ public class NewsDetailActivityTest {
         // Back on the feed, it is gone.
         feed.resume();
         Idle.until(() -> feed.get().classNewsAdapter.getItemCount() == 2 && row(feed.get(), 1) != null);
-        assertEquals("孩子们在升旗仪式上的精彩朗诵。", ClassDynamicActivityTest.text(row(feed.get(), 1), R.id.tv_msg_content));
+        assertEquals("孩子们在升旗仪式上的精彩朗诵。", text(row(feed.get(), 1), R.id.tv_msg_content));
     }
 
     @Test
     public void subjectTeacherCannotDeleteTheHeadTeachersPost() {
-        TestServer.storeLogin(server, 3, "13800000003", 101);
+        server.storeLogin(3, "13800000003", 101);
         NewsDetailActivity detail = openPost(openFromHome(3), 0);
         confirmDelete(detail);
         Idle.until(() -> "没有操作权限".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,23 +1,21 @@
 package cn.quametor.pbteacher.ui.dynamic;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.browse_pic.BrowsePictureActivity;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
 /** J47: one campus news item (native or web page) and its share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolyardDynamicDetailActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         MMKVUtils.putString("current_teacher_school", "阳光实验小学");
         ShareAction.lastRequest = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     /** As the list row starts it. */
@@ -57,28 +49,14 @@ public class SchoolyardDynamicDetailActivityTest {
         return Robolectric.buildActivity(SchoolyardDynamicDetailActivity.class, intent).setup().get();
     }
 
-    /** Taps the title bar's share button and a row of the share popup. */
-    public static void share(View shareButton, int rowId) {
-        shareButton.performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(rowId).performClick();
-        Idle.forMillis(50);
-    }
-
-    public static void installWeChat() {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
-    }
-
     @Test
     public void readsANativeItemAndSharesIt() {
-        installWeChat();
+        Ui.installWeChat();
         SchoolyardDynamicDetailActivity activity = open(1, "我校举行2025年春季运动会");
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         Idle.until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("我校举行2025年春季运动会", activity.<TextView>findViewById(R.id.tv_notice_title).getText().toString());
-        assertEquals("2025-04-20 10:00", activity.<TextView>findViewById(R.id.tv_notice_time).getText().toString());
+        assertEquals("我校举行2025年春季运动会", text(activity, R.id.tv_notice_title));
+        assertEquals("2025-04-20 10:00", text(activity, R.id.tv_notice_time));
         assertEquals(View.GONE, activity.findViewById(R.id.web_notice).getVisibility());
 
         // The picture opens the picture viewer.
@@ -90,7 +68,7 @@ public class SchoolyardDynamicDetailActivityTest {
         View shareButton = activity.findViewById(R.id.btn_right1);
         assertEquals(View.VISIBLE, shareButton.getVisibility());
         Idle.until(() -> !activity.shareUrl.isEmpty()); // shareFunction's answer
-        share(activity.findViewById(R.id.iv_right1), R.id.ll_moment_share);
+        Ui.share(activity.findViewById(R.id.iv_right1), R.id.ll_moment_share);
         ShareAction.Request sent = ShareAction.lastRequest;
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, sent.platform);
         assertEquals("我校举行2025年春季运动会", sent.title);
@@ -107,7 +85,7 @@ public class SchoolyardDynamicDetailActivityTest {
                 shadowOf((WebView) web).getLastLoadedUrl());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_notice_detail).getVisibility());
 
-        share(activity.findViewById(R.id.btn_right1), R.id.ll_wx_share);
+        Ui.share(activity.findViewById(R.id.btn_right1), R.id.ll_wx_share);
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast());
         assertNull(ShareAction.lastRequest);
     }

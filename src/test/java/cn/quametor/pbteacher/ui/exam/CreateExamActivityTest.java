@@ -1,7 +1,7 @@
 package cn.quametor.pbteacher.ui.exam;
 
-import static cn.quametor.pbteacher.ui.exam.ExamListActivityTest.rows;
-import static cn.quametor.pbteacher.ui.exam.ExamListActivityTest.text;
+import static cn.quametor.pbteacher.testing.Ui.rows;
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +30,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
 /** Creating an exam, from the exam list's "创建". */
 @RunWith(RobolectricTestRunner.class)
 public class CreateExamActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     private static void toast(Runnable click, String expected) {
         click.run();

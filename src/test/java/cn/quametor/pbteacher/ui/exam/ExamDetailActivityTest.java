@@ -1,7 +1,7 @@
 package cn.quametor.pbteacher.ui.exam;
 
-import static cn.quametor.pbteacher.ui.exam.ExamListActivityTest.rows;
-import static cn.quametor.pbteacher.ui.exam.ExamListActivityTest.text;
+import static cn.quametor.pbteacher.testing.Ui.rows;
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** An exam's students by score state, opened from a row of the exam list (exam 2: partly scored, not released). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** The detail as a row of the exam list starts it. */
     static ActivityController<ExamDetailActivity> launch(int examId, boolean released) {
@@ -117,8 +106,7 @@ public class ExamDetailActivityTest {
         rows(rv, 2);
         assertEquals("已发布", text(rv, 0, R.id.tv_item_content));
         rv.getChildAt(0).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        ExamDetailActivity released = Robolectric.buildActivity(ExamDetailActivity.class, detail).setup().get();
+        ExamDetailActivity released = Ui.next(list, ExamDetailActivity.class).get();
         assertEquals(View.GONE, released.binding.layoutTitle.tvRight.getVisibility());
     }
 }

@@ -1,45 +1,31 @@
 package cn.quametor.pbteacher.ui.exam;
 
-import static cn.quametor.pbteacher.ui.exam.ExamListActivityTest.rows;
+import static cn.quametor.pbteacher.testing.Ui.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** One student's scores, opened from a student of the exam detail (exam 2, 孙浩然 without scores). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamEditActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     private ActivityController<ExamDetailActivity> detail;
 
@@ -49,8 +35,7 @@ public class ExamEditActivityTest {
         RecyclerView groups = detail.get().binding.rvStudentList;
         rows(groups, 3);
         ((RecyclerView) groups.getChildAt(0).findViewById(R.id.rv_student_list)).getChildAt(0).performClick();
-        Intent intent = shadowOf(detail.get()).getNextStartedActivity();
-        ExamEditActivity edit = Robolectric.buildActivity(ExamEditActivity.class, intent).setup().get();
+        ExamEditActivity edit = Ui.next(detail.get(), ExamEditActivity.class).get();
         rows(edit.binding.rvExamEdit, 2);
         return edit;
     }

@@ -1,63 +1,35 @@
 package cn.quametor.pbteacher.ui.exam;
 
+import static cn.quametor.pbteacher.testing.Ui.rows;
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
-import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
-import cn.quametor.pbteacher.ui.main.MainActivity;
-import cn.quametor.pbteacher.utils.MMKVUtils;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** The exam list of class 101, reached from the home tile "成绩管理". */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** Home screen → 成绩管理, once the teacher's info is in. */
     static ActivityController<ExamListActivity> openFromHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Idle.until(() -> MMKVUtils.getInt("current_check_status", 0) == 1
-                && !MMKVUtils.getString("current_teacher_class", "").isEmpty());
-        main.findViewById(R.id.iv_mine_score_manager).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ExamListActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ExamListActivity.class, next).setup();
-    }
-
-    static void rows(RecyclerView rv, int n) {
-        Idle.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && !rv.isLayoutRequested());
-    }
-
-    static String text(RecyclerView rv, int row, int id) {
-        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+        return Ui.fromHome(R.id.iv_mine_score_manager, ExamListActivity.class);
     }
 
     /** J35: the class's exams, newest first; a row opens its detail, "创建" the new exam; the list reloads on return. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.info.TeacherInfoActivity;
@@ -30,13 +30,13 @@ import cn.quametor.pbteacher.utils.MMKVUtils;
 /** J1 (login by SMS code) and J2 (the agreement links), as the launcher opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLoginRoleActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedOut();
     private ActivityController<SelectLoginRoleActivity> controller;
     private SelectLoginRoleActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() {
         controller = Robolectric.buildActivity(SelectLoginRoleActivity.class).setup();
         activity = controller.get();
     }
@@ -44,7 +44,6 @@ public class SelectLoginRoleActivityTest {
     @After
     public void tearDown() {
         controller.destroy(); // stops the shared countdown timer
-        server.close();
     }
 
     private void typePhone(String phone) {

@@ -10,8 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,24 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 
 /** The launcher, started as the home screen starts it: privacy dialog first, then login or home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedOut();
 
     private SplashActivity launch() {
         Context app = RuntimeEnvironment.getApplication();
@@ -90,7 +79,7 @@ public class SplashActivityTest {
 
     @Test
     public void storedLoginOpensHome() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         SplashActivity activity = launch();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

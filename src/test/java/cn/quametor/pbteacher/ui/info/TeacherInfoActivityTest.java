@@ -1,5 +1,6 @@
 package cn.quametor.pbteacher.ui.info;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.Picker;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.info.datepicker.DatePickerView;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 
@@ -44,18 +45,14 @@ import cn.quametor.pbteacher.ui.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherInfoActivityTest {
     private static final int NEW_TEACHER = 4;
-    private StubServer server;
+
+    @Rule
+    public final TestServer server = TestServer.loggedOut();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     private static <T extends Activity> T launch(Class<T> screen, Intent intent) {
@@ -67,10 +64,6 @@ public class TeacherInfoActivityTest {
         activity.findViewById(id).performClick();
         Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -103,7 +96,7 @@ public class TeacherInfoActivityTest {
 
     @Test
     public void newTeacherSetsUpProfileSchoolAndClassesThenGoesHome() throws Exception {
-        TestServer.storeLogin(server, NEW_TEACHER, "13800000004", 0);
+        server.storeLogin(NEW_TEACHER, "13800000004", 0);
         TeacherInfoActivity info = launch(TeacherInfoActivity.class, new Intent().putExtra("in_type", 1));
         assertEquals(View.GONE, info.findViewById(R.id.btn_left).getVisibility());
         assertEquals("13800000004", text(info, R.id.et_teacher_phone));
@@ -178,7 +171,7 @@ public class TeacherInfoActivityTest {
 
     @Test
     public void knownTeacherEditsTheProfileFromHome() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         TeacherInfoActivity info = launch(TeacherInfoActivity.class, new Intent().putExtra("in_type", 0));
         Idle.until(() -> "李静".equals(text(info, R.id.et_teacher_name)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.btn_left).getVisibility());
@@ -211,7 +204,7 @@ public class TeacherInfoActivityTest {
 
     @Test
     public void eachScreenChecksItsInputAndTheServerRefusesATakenHeadTeacherPlace() {
-        TestServer.storeLogin(server, NEW_TEACHER, "13800000004", 0);
+        server.storeLogin(NEW_TEACHER, "13800000004", 0);
         TeacherInfoActivity info = launch(TeacherInfoActivity.class, new Intent().putExtra("in_type", 1));
         EditText name = info.findViewById(R.id.et_teacher_name);
         assertEquals("请输入您的姓名", toastOf(info, R.id.btn_confirm));

@@ -1,5 +1,7 @@
 package cn.quametor.pbteacher.ui.leave;
 
+import static cn.quametor.pbteacher.testing.Ui.rows;
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,46 +23,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
-import cn.quametor.pbteacher.ui.main.MainActivity;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
 /** Leave notes of class 101, reached from the home tile with the home screen's is_head_teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveNoteActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedOut();
 
     /** Home screen → 请假条, once the teacher's info is in. */
     private static ActivityController<LeaveNoteActivity> openFromHome() {
-        MMKVUtils.putInt("current_check_status", 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Idle.until(() -> MMKVUtils.getInt("current_check_status", 0) == 1
-                && !MMKVUtils.getString("current_teacher_class", "").isEmpty());
-        main.findViewById(R.id.iv_leave_admin).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LeaveNoteActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LeaveNoteActivity.class, next).setup();
-    }
-
-    /** Waits until the list holds n notes and is laid out. */
-    private static void rows(RecyclerView rv, int n) {
-        Idle.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && !rv.isLayoutRequested());
-    }
-
-    private static String text(RecyclerView rv, int row, int id) {
-        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+        MMKVUtils.putInt("current_check_status", 0); // the last login's status is not this one's
+        return Ui.fromHome(R.id.iv_leave_admin, LeaveNoteActivity.class);
     }
 
     private static ImageView icon(RecyclerView rv, int row) {
@@ -76,7 +51,7 @@ public class LeaveNoteActivityTest {
     /** J33: waiting notes on the first tab, handled ones with their status icons on the second. */
     @Test
     public void listsWaitingAndHandledNotes() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         LeaveNoteActivity activity = openFromHome().get();
         RecyclerView rv = activity.findViewById(R.id.rv_leave_note);
         rows(rv, 2);
@@ -104,15 +79,12 @@ public class LeaveNoteActivityTest {
     /** J34: the head teacher opens a waiting note and agrees; back on the list it has moved to the handled tab. */
     @Test
     public void headTeacherAgreesToANote() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         ActivityController<LeaveNoteActivity> list = openFromHome();
         RecyclerView rv = list.get().findViewById(R.id.rv_leave_note);
         rows(rv, 2);
         rv.getChildAt(0).performClick();
-        Intent next = shadowOf(list.get()).getNextStartedActivity();
-        assertEquals(AskForLeaveActivity.class.getName(), next.getComponent().getClassName());
-
-        AskForLeaveActivity ask = Robolectric.buildActivity(AskForLeaveActivity.class, next).setup().get();
+        AskForLeaveActivity ask = Ui.next(list.get(), AskForLeaveActivity.class).get();
         assertEquals("陈子涵", ask.binding.tvLeaveStudentName.getText().toString());
         assertEquals("上午去办理证件", ask.binding.tvAskForLeaveContent.getText().toString());
         assertEquals("陈子涵爸爸", ask.binding.tvLeaveGuardianName.getText().toString());
@@ -134,7 +106,7 @@ public class LeaveNoteActivityTest {
     /** A subject teacher only gets the notice; the head teacher refuses a note; the server refuses a note already handled. */
     @Test
     public void onlyTheHeadTeacherHandlesWaitingNotes() {
-        TestServer.storeLogin(server, 3, "13800000003", 101); // 张丽, subject teacher of 101
+        server.storeLogin(3, "13800000003", 101); // 张丽, subject teacher of 101
         LeaveNoteActivity notHead = openFromHome().get();
         RecyclerView rv = notHead.findViewById(R.id.rv_leave_note);
         rows(rv, 2);
@@ -142,7 +114,7 @@ public class LeaveNoteActivityTest {
         assertEquals("只有班主任才能审核", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notHead).getNextStartedActivity());
 
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         LeaveNoteActivity head = openFromHome().get();
         RecyclerView headRv = head.findViewById(R.id.rv_leave_note);
         rows(headRv, 2);

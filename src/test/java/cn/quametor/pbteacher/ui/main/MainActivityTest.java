@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lusfold.androidkeyvaluestore.KVStore;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.exam.ExamListActivity;
 import cn.quametor.pbteacher.ui.guide.SelectLoginRoleActivity;
 import cn.quametor.pbteacher.ui.guide.SplashActivity;
@@ -54,21 +54,16 @@ import java.nio.charset.StandardCharsets;
 /** The home screen as the launcher opens it with a stored login: J5, J6, J8, J12 and leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedOut();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.destroy();
         }
-        server.close();
     }
 
     private MainActivity launch() {
@@ -90,7 +85,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsTheTeacherAndOpensTheTiles() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         launch();
         assertEquals("李静", text(R.id.tv_teacher_name));
         assertEquals("1500", text(R.id.tv_teacher_points));
@@ -110,7 +105,7 @@ public class MainActivityTest {
 
     @Test
     public void unapprovedTeacherWithoutClassIsRefused() {
-        TestServer.storeLogin(server, 4, "13800000004", 0);
+        server.storeLogin(4, "13800000004", 0);
         launch();
         assertEquals("信息待管理员审核", text(R.id.tv_teacher_class));
         assertEquals("138****0004", text(R.id.tv_teacher_name));
@@ -128,7 +123,7 @@ public class MainActivityTest {
 
     @Test
     public void switchingTheClassReloadsHome() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         launch();
         activity.findViewById(R.id.tv_change_class).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -151,7 +146,7 @@ public class MainActivityTest {
 
     @Test
     public void updatePopUpAsksForStorageThenDownloadsAndInstalls() throws Exception {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         server.offerUpdate("发现新版本");
         // The device: shared storage, and all-files access following a permission not given yet.
         Application app = RuntimeEnvironment.getApplication();
@@ -184,7 +179,7 @@ public class MainActivityTest {
 
     @Test
     public void contactUsCallsTheHotline() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         launch();
         activity.findViewById(R.id.iv_mine_contant_us).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -208,11 +203,10 @@ public class MainActivityTest {
 
     @Test
     public void logoutFromAccountSettingsLeadsToLogin() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         launch();
         activity.findViewById(R.id.iv_account_setting).performClick();
-        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AccountSettingActivity settings = Ui.next(activity, AccountSettingActivity.class).get();
         settings.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_handle_right).performClick();
         assertEquals(SelectLoginRoleActivity.class.getName(),
@@ -228,7 +222,7 @@ public class MainActivityTest {
 
     @Test
     public void backTwiceLeavesTheApp() {
-        TestServer.storeHeadTeacherLogin(server);
+        server.storeHeadTeacherLogin();
         launch();
         activity.onBackPressed();
         assertEquals("再按一次退出" + activity.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());

@@ -6,35 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
 /** The home tile opens class management; an open score notice shows its two entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassManagementActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Test
     public void homeTileOpensClassManagementWithTheNoticeEntries() {
@@ -42,10 +31,7 @@ public class ClassManagementActivityTest {
         Idle.until(() -> ((android.widget.TextView) home.findViewById(R.id.tv_teacher_class)).getText().toString()
                 .contains("班主任"));
         home.findViewById(R.id.iv_class_admin).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ClassManagementActivity.class.getName(), next.getComponent().getClassName());
-
-        ClassManagementActivity screen = Robolectric.buildActivity(ClassManagementActivity.class, next).setup().get();
+        ClassManagementActivity screen = Ui.next(home, ClassManagementActivity.class).get();
         Idle.until(() -> screen.binding.llStudentSpecial.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.binding.llSsxy.getVisibility());
         assertEquals(1, MMKVUtils.getInt("notice_id", 0));

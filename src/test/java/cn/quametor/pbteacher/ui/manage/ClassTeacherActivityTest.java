@@ -4,41 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J22 list the subject teachers, J23 add one by phone, J24 remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTeacherActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Test
     public void listsTheClassTeachers() {
@@ -65,7 +51,7 @@ public class ClassTeacherActivityTest {
 
     @Test
     public void aSubjectTeacherMayNotRemoveTeachers() {
-        TestServer.storeLogin(server, 3, "13800000003", 101);
+        server.storeLogin(3, "13800000003", 101);
         ClassTeacherActivity screen = Screens.launch(ClassTeacherActivity.class);
         Screens.row(screen, "张丽  英语老师").findViewById(R.id.ll_phone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_handle_left).performClick();
@@ -78,8 +64,7 @@ public class ClassTeacherActivityTest {
     public void addsATeacherOfTheSchoolByPhone() {
         ClassTeacherActivity list = Screens.launch(ClassTeacherActivity.class);
         list.findViewById(R.id.ll_add_teacher).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        AddTeacherActivity screen = Robolectric.buildActivity(AddTeacherActivity.class, next).setup().get();
+        AddTeacherActivity screen = Ui.next(list, AddTeacherActivity.class).get();
 
         screen.binding.etPhoneNum.setText("13800000002");
         screen.binding.btnConfirm.performClick();

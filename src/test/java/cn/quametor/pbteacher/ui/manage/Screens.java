@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
@@ -66,13 +65,9 @@ final class Screens {
         return v;
     }
 
-    static JsonObject data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** The entry of the reply's data.list whose field reads value, or null. */
-    static JsonObject item(String reply, String list, String field, Object value) {
-        for (JsonElement e : data(reply).getAsJsonArray(list)) {
+    /** The entry of a reply's data.list whose field reads value, or null. */
+    static JsonObject item(JsonObject data, String list, String field, Object value) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
             if (e.getAsJsonObject().get(field).getAsString().equals(String.valueOf(value))) {
                 return e.getAsJsonObject();
             }

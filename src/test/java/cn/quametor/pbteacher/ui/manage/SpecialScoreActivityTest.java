@@ -12,8 +12,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,33 +23,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J30 enter a student's special-course scores, J31 delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialScoreActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** Class management → 特色课程 → the student's row. */
     private SpecialScoreActivity open(String student) {
         ClassManagementActivity manage = Screens.launch(ClassManagementActivity.class);
         Idle.until(() -> manage.binding.llStudentSpecial.getVisibility() == View.VISIBLE);
         manage.binding.llStudentSpecial.performClick();
-        StuListActivity list = Robolectric.buildActivity(StuListActivity.class,
-                shadowOf(manage).getNextStartedActivity()).setup().get();
+        StuListActivity list = Ui.next(manage, StuListActivity.class).get();
         if (!"赵思远".equals(student)) {
             list.binding.llSpecialExpertTitle.performClick();
         }
@@ -58,8 +48,8 @@ public class SpecialScoreActivityTest {
         return Robolectric.buildActivity(SpecialScoreActivity.class, next).setup().get();
     }
 
-    private String scores(int studentId) {
-        return server.call(1, "downloadSpecialCourseScore", "student_id", "" + studentId, "notice_id", "1");
+    private JsonObject scores(int studentId) {
+        return server.data(1, "downloadSpecialCourseScore", "student_id", "" + studentId, "notice_id", "1");
     }
 
     private static void fill(Dialog dialog, String name, String score) {
@@ -69,16 +59,17 @@ public class SpecialScoreActivityTest {
     }
 
     @Test
-    public void entersAScoreForAStudentWithout() {
-        SpecialScoreActivity screen = open("赵思远");
-        screen.binding.btnSave.performClick();
+    public void entersAScore() {
+        SpecialScoreActivity screen = open("陈子涵");
+        Screens.row(screen, "书法"); // the downloaded scores are shown (they replace the list)
         screen.binding.llAdd.performClick();
         fill(ShadowDialog.getLatestDialog(), "足球", "优秀");
         Screens.row(screen, "足球");
         screen.binding.btnSave.performClick();
         Idle.until(screen::isFinishing);
         assertEquals("特色课成绩修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("优秀", Screens.item(scores(3), "course_list", "course_name", "足球").get("course_score").getAsString());
+        assertEquals("优秀", Screens.item(scores(1), "course_list", "course_name", "足球").get("course_score").getAsString());
+        assertNotNull(Screens.item(scores(1), "course_list", "course_name", "书法"));
     }
 
     @Test

@@ -4,36 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
 /** J26 assign class jobs, J27 remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class StuJobActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     private String jobOf(int studentId) {
-        return Screens.item(server.call(1, "downloadStudentList"), "student_list", "student_id", studentId)
+        return Screens.item(server.data(1, "downloadStudentList"), "student_list", "student_id", studentId)
                 .get("student_job").getAsString();
     }
 

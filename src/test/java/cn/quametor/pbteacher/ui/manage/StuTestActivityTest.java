@@ -9,35 +9,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J28 the daily question's class ranking, J29 who has not done it and calling their parents. */
 @RunWith(RobolectricTestRunner.class)
 public class StuTestActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Test
     public void showsTheRanking() {
@@ -55,8 +43,7 @@ public class StuTestActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         StuTestActivity rank = Screens.launch(StuTestActivity.class);
         rank.binding.layoutTitle.tvRight.performClick();
-        Intent next = shadowOf(rank).getNextStartedActivity();
-        StuUnTestListActivity screen = Robolectric.buildActivity(StuUnTestListActivity.class, next).setup().get();
+        StuUnTestListActivity screen = Ui.next(rank, StuUnTestListActivity.class).get();
 
         Screens.row(screen, "孙浩然");
         Screens.row(screen, "吴俊杰");

@@ -6,15 +6,13 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.student.bean.StudentBean;
@@ -22,18 +20,8 @@ import cn.quametor.pbteacher.ui.student.bean.StudentBean;
 /** J25 rate a student's recent behaviour with stars. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentBehaviorActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Test
     public void ratesAStudentWithStars() {
@@ -52,7 +40,7 @@ public class StudentBehaviorActivityTest {
         dialog.findViewById(R.id.btn_handle_left).performClick();
 
         Idle.until(() -> find(screen, "赵思远").getStudent_recent_behavior() == 2);
-        assertEquals(2, Screens.item(server.call(1, "downloadStudentList"), "student_list", "student_id", 3)
+        assertEquals(2, Screens.item(server.data(1, "downloadStudentList"), "student_list", "student_id", 3)
                 .get("student_recent_behavior").getAsInt());
     }
 

@@ -3,54 +3,37 @@ package cn.quametor.pbteacher.ui.manage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 
 /** J32 the teacher's term comment for a student. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCommentActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** Class management → 师生心语 → the student's row (陈子涵 already has a comment). */
     private TeacherCommentActivity open(String student, boolean commented) {
         ClassManagementActivity manage = Screens.launch(ClassManagementActivity.class);
         Idle.until(() -> manage.binding.llSsxy.getVisibility() == View.VISIBLE);
         manage.binding.llSsxy.performClick();
-        StuListActivity list = Robolectric.buildActivity(StuListActivity.class,
-                shadowOf(manage).getNextStartedActivity()).setup().get();
+        StuListActivity list = Ui.next(manage, StuListActivity.class).get();
         assertEquals("师生心语", list.binding.layoutTitle.tvTitleName.getText().toString());
         if (commented) {
             list.binding.llSpecialExpertTitle.performClick();
         }
         Screens.row(list, student).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(TeacherCommentActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(TeacherCommentActivity.class, next).setup().get();
+        return Ui.next(list, TeacherCommentActivity.class).get();
     }
 
     @Test
@@ -60,10 +43,10 @@ public class TeacherCommentActivityTest {
         screen.binding.btnSave.performClick();
         Idle.until(screen::isFinishing);
         assertEquals("师生心语修改成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Screens.item(server.call(1, "downloadFinalCommentStudents", "notice_id", "1"),
+        assertNotNull(Screens.item(server.data(1, "downloadFinalCommentStudents", "notice_id", "1"),
                 "complete_list", "student_id", 2));
-        assertEquals("一诺思维活跃，课堂发言积极。", Screens.data(server.call(1, "downloadTeacherFinalComment",
-                "student_id", "2", "notice_id", "1")).get("comment").getAsString());
+        assertEquals("一诺思维活跃，课堂发言积极。", server.data(1, "downloadTeacherFinalComment",
+                "student_id", "2", "notice_id", "1").get("comment").getAsString());
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.Picker;
 import cn.quametor.pbteacher.testing.TestServer;
@@ -33,20 +32,15 @@ import cn.quametor.pbteacher.utils.MMKVUtils;
 public class AccountSettingActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-    private StubServer server;
+
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
     private AccountSettingActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         activity = Robolectric.buildActivity(AccountSettingActivity.class,
                 new Intent().putExtra("check_status", 1)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     @Test

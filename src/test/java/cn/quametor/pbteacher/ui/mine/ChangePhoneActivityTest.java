@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.guide.SelectLoginRoleActivity;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
@@ -27,22 +27,16 @@ import cn.quametor.pbteacher.utils.MMKVUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest {
     private static final String NEW_PHONE = "13900000009";
-    private StubServer server;
+
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
     private ChangePhoneActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_change_phone).performClick();
-        activity = Robolectric.buildActivity(ChangePhoneActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
+        activity = Ui.next(settings, ChangePhoneActivity.class).get();
     }
 
     private String clickFor(int id) {

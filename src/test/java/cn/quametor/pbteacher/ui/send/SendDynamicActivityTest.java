@@ -22,8 +22,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,41 +50,32 @@ import java.util.regex.Pattern;
 
 import cn.jzvd.JzvdStd;
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.activity.VideoPlayActivity;
 import cn.quametor.pbteacher.ui.class_dy.ClassDynamicActivity;
 import cn.quametor.pbteacher.ui.class_dy.NewsDetailActivity;
 import cn.quametor.pbteacher.ui.main.MainActivity;
-import cn.quametor.pbteacher.utils.MMKVUtils;
 
 /** J41 posting class news (pictures or one video, the checks, the draft) and J44 playing the posted video. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDynamicActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
     private MainActivity home;
     private Intent sendIntent;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         // A fresh process: the picker has not been opened yet.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
-    @After
-    public void tearDown() {
-        server.close();
-    }
-
     /** Home screen → 发布动态 (started for a result), the screen holding its OSS token. */
     private SendDynamicActivity openFromHome() {
-        ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> homeScreen = Ui.home();
         home = homeScreen.get();
-        Idle.until(() -> MMKVUtils.getInt("current_check_status", 0) == 1
-                && !MMKVUtils.getString("current_teacher_class", "").isEmpty());
         home.findViewById(R.id.ll_send_dynamic).performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SendDynamicActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -185,8 +176,7 @@ public class SendDynamicActivityTest {
         RecyclerView rows = feed.findViewById(R.id.rv_class_dynamic);
         Idle.until(() -> rows.getAdapter().getItemCount() == 4 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
-                shadowOf(feed).getNextStartedActivity()).setup().get();
+        NewsDetailActivity detail = Ui.next(feed, NewsDetailActivity.class).get();
         detail.findViewById(R.id.fl_video_view).performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());

@@ -15,8 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.shopping.address.AddAddressActivity;
 import cn.quametor.pbteacher.ui.shopping.address.AddressListActivity;
 import cn.quametor.pbteacher.ui.shopping.address.bean.AddressBean;
@@ -36,18 +35,8 @@ import cn.quametor.pbteacher.ui.shopping.address.bean.AddressBean;
 /** J58: delivery addresses as the order screen opens them: list, add, edit, default, choose. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     private static void fill(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -70,13 +59,13 @@ public class AddressListActivityTest {
         list.findViewById(R.id.btn_add).performClick();
         Intent addIntent = shadowOf(list).getNextStartedActivity();
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, addIntent).setup().get();
-        assertEquals("地址管理", ShoppingGoodsDetailActivityTest.text(add, R.id.tv_title_name));
+        assertEquals("地址管理", Ui.text(add, R.id.tv_title_name));
         fill(add, R.id.et_addressee, "王芳");
         fill(add, R.id.et_phone, "13912345678");
         add.findViewById(R.id.ll_area).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle.forMillis(50);
-        assertEquals("河南省周口市鹿邑县", ShoppingGoodsDetailActivityTest.text(add, R.id.et_area));
+        assertEquals("河南省周口市鹿邑县", Ui.text(add, R.id.et_area));
         fill(add, R.id.et_address_detail, "紫气大道8号");
         ((SwitchCompat) add.findViewById(R.id.sw_address_is_first)).setChecked(false);
         add.findViewById(R.id.btn_save).performClick();
@@ -93,7 +82,7 @@ public class AddressListActivityTest {
         Intent editIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(2, editIntent.getIntExtra("address_id", 0));
         AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class, editIntent).setup().get();
-        assertEquals("紫气大道8号", ShoppingGoodsDetailActivityTest.text(edit, R.id.et_address_detail));
+        assertEquals("紫气大道8号", Ui.text(edit, R.id.et_address_detail));
         assertFalse(((SwitchCompat) edit.findViewById(R.id.sw_address_is_first)).isChecked());
         fill(edit, R.id.et_address_detail, "紫气大道18号");
         ((SwitchCompat) edit.findViewById(R.id.sw_address_is_first)).setChecked(true);

@@ -1,5 +1,6 @@
 package cn.quametor.pbteacher.ui.shopping;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,17 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -26,8 +25,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.quametor.accompanyteacher.wxapi.WXPayEntryActivity;
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.shopping.address.AddressListActivity;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
 import cn.quametor.pbteacher.ui.shopping.order.OrderConfirmActivity;
@@ -51,20 +51,14 @@ import cn.quametor.pbteacher.ui.shopping.order.OrderDetailActivity;
 /** J56, J57: redeeming an activity and buying goods, from the detail screen to the order the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         // Alipay's SDK answers "repeated request" to a payment in the first seconds of the clock.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     static Intent next(Activity activity, Class<?> screen) {
@@ -81,9 +75,18 @@ public class OrderConfirmActivityTest {
     private OrderConfirmActivity redeem(int activityId) {
         ShoppingGoodsDetailActivity detail = ShoppingGoodsDetailActivityTest.open(activityId, 1);
         detail.findViewById(R.id.ll_buy_now).performClick();
-        OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup().get();
-        Idle.forMillis(300);
+        return pointsLoaded(Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup().get());
+    }
+
+    /** Waits for the points balance (getTeacherUserInfo of onResume): until then the buy button finds too few points. */
+    private static OrderConfirmActivity pointsLoaded(OrderConfirmActivity activity) {
+        Idle.until(() -> (int) ReflectionHelpers.getField(activity, "userScore") > 0);
         return activity;
+    }
+
+    /** Waits for the order number of the payment signature, which the screen asks the server about after paying. */
+    private static void orderSigned(OrderConfirmActivity activity) {
+        Idle.until(() -> !TextUtils.isEmpty(ReflectionHelpers.getField(activity, "orderPayStr")));
     }
 
     private void pressBuy(Activity activity) {
@@ -91,20 +94,11 @@ public class OrderConfirmActivityTest {
     }
 
     private JsonObject order(int orderId) {
-        return JsonParser.parseString(server.call(1, "downloadOrderDetail", "order_id", String.valueOf(orderId)))
-                .getAsJsonObject().getAsJsonObject("data");
+        return server.data(1, "downloadOrderDetail", "order_id", String.valueOf(orderId));
     }
 
     private int points() {
-        return JsonParser.parseString(server.call(1, "getTeacherUserInfo", "teacher_id", "1"))
-                .getAsJsonObject().getAsJsonObject("data").get("teacher_score").getAsInt();
-    }
-
-    private static void installWeChat() {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature("00")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        return server.data(1, "getTeacherUserInfo", "teacher_id", "1").get("teacher_score").getAsInt();
     }
 
     /** WeChat comes back with its payment answer, as the WeChat app sends it to <package>.wxapi.WXPayEntryActivity. */
@@ -125,14 +119,10 @@ public class OrderConfirmActivityTest {
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
     }
 
-    private static void waitMillis(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Lets the app's clock run (its delayed payment checks) until the condition holds. */
     private static void clockUntil(BooleanSupplier condition) {
         Idle.until(() -> {
-            waitMillis(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
     }
@@ -140,11 +130,11 @@ public class OrderConfirmActivityTest {
     @Test
     public void redeemsAnActivityWithAlipay() {
         OrderConfirmActivity activity = redeem(101);
-        assertEquals("订单确认", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_title_name));
-        assertEquals("亲子陶艺体验课", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_goods_name));
-        assertEquals("99", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_buy_goods_price));
-        assertEquals("  +200积分", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_buy_goods_points));
-        assertEquals("13800000001", ShoppingGoodsDetailActivityTest.text(activity, R.id.et_phone));
+        assertEquals("订单确认", text(activity, R.id.tv_title_name));
+        assertEquals("亲子陶艺体验课", text(activity, R.id.tv_goods_name));
+        assertEquals("99", text(activity, R.id.tv_buy_goods_price));
+        assertEquals("  +200积分", text(activity, R.id.tv_buy_goods_points));
+        assertEquals("13800000001", text(activity, R.id.et_phone));
         ((EditText) activity.findViewById(R.id.et_addressee)).setText("李静");
         pressBuy(activity);
 
@@ -163,11 +153,11 @@ public class OrderConfirmActivityTest {
 
     @Test
     public void buysGoodsWithWeChat() {
-        installWeChat();
+        Ui.installWeChat();
         ShoppingGoodsDetailActivity detail = ShoppingGoodsDetailActivityTest.open(201, 2);
         detail.findViewById(R.id.ll_buy_now).performClick();
         RecyclerView specs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_good_type_list);
-        Idle.forMillis(50);
+        Idle.until(() -> specs.findViewHolderForAdapterPosition(1) != null);
         ViewGroup blue = (ViewGroup) specs.findViewHolderForAdapterPosition(0).itemView;
         ViewGroup pink = (ViewGroup) specs.findViewHolderForAdapterPosition(1).itemView;
         blue.getChildAt(3).performClick();
@@ -179,17 +169,17 @@ public class OrderConfirmActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fl_close_dialog).performClick();
 
         OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup().get();
-        Idle.until(() -> "李静".equals(ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_addressee)));
-        assertEquals("河南省 郑州市 金水区花园路100号阳光小区3号楼2单元501", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_address));
-        assertEquals("89", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_buy_goods_price));
-        assertEquals(".70", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_buy_goods_price1));
-        assertEquals("  +300积分", ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_buy_goods_points));
+        Idle.until(() -> "李静".equals(text(activity, R.id.tv_addressee)));
+        assertEquals("河南省 郑州市 金水区花园路100号阳光小区3号楼2单元501", text(activity, R.id.tv_address));
+        assertEquals("89", text(activity, R.id.tv_buy_goods_price));
+        assertEquals(".70", text(activity, R.id.tv_buy_goods_price1));
+        assertEquals("  +300积分", text(activity, R.id.tv_buy_goods_points));
         activity.findViewById(R.id.ll_live).performClick();
         assertEquals(1, next(activity, AddressListActivity.class).getIntExtra("address_id", 0));
 
         activity.findViewById(R.id.ll_wx_pay).performClick();
         assertTrue(activity.findViewById(R.id.iv_wx_pay_select).isSelected());
-        Idle.forMillis(300);
+        pointsLoaded(activity);
         pressBuy(activity);
         Idle.until(() -> server.call(1, "downloadOrderDetail", "order_id", "3").contains("\"status\":0"));
         JsonObject order = order(3);
@@ -197,12 +187,11 @@ public class OrderConfirmActivityTest {
         assertEquals(1, order.get("address").getAsJsonObject().get("id").getAsInt());
         assertEquals("[{\"id\":2011,\"type_name\":\"蓝色款\",\"select_num\":2},{\"id\":2012,\"type_name\":\"粉色款\",\"select_num\":1}]",
                 order.get("goods_type_list").toString());
-        Idle.forMillis(300);
+        orderSigned(activity);
 
         // WeChat reports success; the server, not paid yet, answers unpaid and the app asks again later.
         weChatAnswers(BaseResp.ErrCode.ERR_OK);
-        waitMillis(500);
-        Idle.forMillis(500);
+        clockUntil(() -> (boolean) ReflectionHelpers.getField(activity, "isFirstPayFailure"));
         assertFalse(activity.isFinishing());
         // The payment provider's confirmation reaches the server before the app asks again.
         server.markPaid(order.get("order_no").getAsString());
@@ -211,8 +200,7 @@ public class OrderConfirmActivityTest {
         assertEquals(1, detailIntent.getIntExtra("in_type", -1));
         assertEquals(3, detailIntent.getIntExtra("order_id", 0));
         assertEquals(1200, points());
-        assertEquals(0, JsonParser.parseString(server.call(1, "downloadGoodsDetail", "goods_id", "201"))
-                .getAsJsonObject().getAsJsonObject("data").get("left_buy_count").getAsInt());
+        assertEquals(0, server.data(1, "downloadGoodsDetail", "goods_id", "201").get("left_buy_count").getAsInt());
     }
 
     @Test
@@ -235,9 +223,9 @@ public class OrderConfirmActivityTest {
         activity.findViewById(R.id.ll_ali_pay).performClick();
 
         // Meanwhile the last one this teacher may have is bought elsewhere: the server refuses.
-        String elsewhere = JsonParser.parseString(server.call(1, "handleAlipayOrderSignature", "block_type", "1",
+        String elsewhere = server.data(1, "handleAlipayOrderSignature", "block_type", "1",
                 "pay_type_id", "101", "goods_type", "[]", "goods_num", "[1]", "user_name", "李静", "address_id", "-1",
-                "user_phone", "13800000001")).getAsJsonObject().getAsJsonObject("data").get("order").getAsString();
+                "user_phone", "13800000001").get("order").getAsString();
         server.markPaid(elsewhere);
         pressBuy(activity);
         Idle.until(() -> "该商品仅限购2件".equals(ShadowToast.getTextOfLatestToast()));
@@ -256,29 +244,29 @@ public class OrderConfirmActivityTest {
         ShoppingGoodsDetailActivity detail = ShoppingGoodsDetailActivityTest.open(202, 2);
         detail.findViewById(R.id.ll_buy_now).performClick();
         RecyclerView specs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_good_type_list);
-        Idle.forMillis(50);
+        Idle.until(() -> specs.findViewHolderForAdapterPosition(0) != null);
         ((ViewGroup) specs.findViewHolderForAdapterPosition(0).itemView).getChildAt(3).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fl_close_dialog).performClick();
         OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup().get();
-        Idle.until(() -> "李静".equals(ShoppingGoodsDetailActivityTest.text(activity, R.id.tv_addressee)));
-        Idle.forMillis(300);
+        Idle.until(() -> "李静".equals(text(activity, R.id.tv_addressee)));
+        pointsLoaded(activity);
         pressBuy(activity);
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aCancelledWeChatPaymentStaysUnpaid() {
-        installWeChat();
+        Ui.installWeChat();
         ShoppingGoodsDetailActivity detail = ShoppingGoodsDetailActivityTest.open(102, 1);
         detail.findViewById(R.id.ll_buy_now).performClick();
         ActivityController<OrderConfirmActivity> controller =
                 Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup();
-        OrderConfirmActivity activity = controller.get();
-        Idle.forMillis(300);
+        OrderConfirmActivity activity = pointsLoaded(controller.get());
         ((EditText) activity.findViewById(R.id.et_addressee)).setText("李静");
         activity.findViewById(R.id.ll_wx_pay).performClick();
         pressBuy(activity);
         Idle.until(() -> server.call(1, "downloadOrderDetail", "order_id", "3").contains("\"status\":0"));
+        orderSigned(activity);
         activity.onBackPressed();
         assertEquals("支付中，请勿退出", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

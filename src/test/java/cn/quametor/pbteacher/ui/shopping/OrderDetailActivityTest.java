@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.shopping.order.OrderDetailActivity;
@@ -27,18 +25,8 @@ import cn.quametor.pbteacher.ui.shopping.order.OrderDetailActivity;
 /** J60: an order's detail, as the order list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     private static OrderDetailActivity open(int inType, int orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)

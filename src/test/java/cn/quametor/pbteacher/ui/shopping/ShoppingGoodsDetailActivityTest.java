@@ -1,23 +1,21 @@
 package cn.quametor.pbteacher.ui.shopping;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,28 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
 
 /** J55: an activity's and a goods item's detail, as the shop list opens them; store map, calls, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingGoodsDetailActivityTest {
-    private StubServer server;
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
+    public void setUp() {
         ShareAction.lastRequest = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     static ShoppingGoodsDetailActivity open(int id, int blockType) {
@@ -55,10 +48,6 @@ public class ShoppingGoodsDetailActivityTest {
         ShoppingGoodsDetailActivity activity = Robolectric.buildActivity(ShoppingGoodsDetailActivity.class, intent).setup().get();
         Idle.until(() -> !text(activity, R.id.tv_goods_name).isEmpty());
         return activity;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -89,17 +78,11 @@ public class ShoppingGoodsDetailActivityTest {
         assertEquals("tel:037160001234", call.getDataString());
 
         // Sharing needs WeChat.
-        activity.findViewById(R.id.btn_share).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_wx_share).performClick();
+        Ui.share(activity.findViewById(R.id.btn_share), R.id.ll_wx_share);
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast());
         assertNull(ShareAction.lastRequest);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
-        activity.findViewById(R.id.btn_share).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.ll_moment_share).performClick();
-        Idle.forMillis(50);
+        Ui.installWeChat();
+        Ui.share(activity.findViewById(R.id.btn_share), R.id.ll_moment_share);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastRequest.platform);
         assertEquals("亲子陶艺体验课", ShareAction.lastRequest.title);
         assertEquals("活动分享", ShareAction.lastRequest.text);
@@ -116,7 +99,8 @@ public class ShoppingGoodsDetailActivityTest {
         assertEquals("包邮", text(activity, R.id.tv_trans_cost));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_app_store).getVisibility());
 
-        Idle.forMillis(100);
+        // The number comes with the teacher's info (goods_ask), asked for beside the item's detail.
+        Idle.until(() -> !((String) ReflectionHelpers.getField(activity, "phoneNum")).isEmpty());
         activity.findViewById(R.id.iv_customer_service).performClick();
         assertEquals("4008005678", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sub_title)).getText().toString());
     }

@@ -13,15 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
@@ -30,18 +28,8 @@ import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsSearchActivity;
 /** J54: searching the shop by hot word and by typing; empty input shows the hot words again. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingGoodsSearchActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     @Test
     public void hotWordAndTypedSearchOpenResults() {

@@ -7,38 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
+import cn.quametor.pbteacher.testing.Picker;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.widget.DeleteStudentDialog;
 
 /** 添加学生 / 学生信息: adding, editing, removing a student and answering a join request. */
@@ -46,21 +33,12 @@ import cn.quametor.pbteacher.widget.DeleteStudentDialog;
 public class AddStudentActivityTest {
     private static final String NEW_ID = "410101201601010108";
     private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     private JsonObject data(String route, String... fields) {
-        return JsonParser.parseString(server.call(TestServer.HEAD_TEACHER, route, fields)).getAsJsonObject().getAsJsonObject("data");
+        return server.data(TestServer.HEAD_TEACHER, route, fields);
     }
 
     private String studentList() {
@@ -71,7 +49,7 @@ public class AddStudentActivityTest {
     private AddStudentActivity lookUp(String idCode) {
         StudentListActivity list = Students.openFromHome();
         list.binding.llAddStudent.performClick();
-        AddStudentActivity add = Students.next(list, AddStudentActivity.class);
+        AddStudentActivity add = Ui.next(list, AddStudentActivity.class).get();
         add.binding.etIdCode.setText(idCode);
         add.binding.btnNext.performClick();
         Idle.until(() -> add.binding.llInputStudentMsg.getVisibility() == View.VISIBLE);
@@ -83,7 +61,7 @@ public class AddStudentActivityTest {
         StudentListActivity list = Students.openFromHome();
         View groupRow = Students.row(list.binding.rvStudentList, group);
         Students.row(groupRow.findViewById(R.id.rv_student_list), row).performClick();
-        return loaded(Students.next(list, AddStudentActivity.class));
+        return loaded(Ui.next(list, AddStudentActivity.class).get());
     }
 
     private static AddStudentActivity loaded(AddStudentActivity add) {
@@ -92,22 +70,9 @@ public class AddStudentActivityTest {
     }
 
     /** The avatar tapped, the storage permission given, a picture picked in the gallery. */
-    private void pickPicture(AddStudentActivity add) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "kid.png");
-        Files.write(file.toPath(), PICTURE);
-        // The picker ignores taps within 600 ms of its last one (a static kept across tests).
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    private static void pickPicture(AddStudentActivity add) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        add.binding.llChangeIcon.performClick();
-        Idle.forMillis(50);
-        Intent gallery = shadowOf(add).getNextStartedActivity();
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setMimeType("image/png");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        Picker.pickImage(add, R.id.ll_change_icon, PICTURE);
     }
 
     @Test
@@ -117,7 +82,6 @@ public class AddStudentActivityTest {
         assertEquals(View.GONE, add.binding.btnDelete.getVisibility());
         add.binding.etStudentName.setText("钱多多");
         add.binding.etStudentFather.setText("13900000999");
-        Idle.forMillis(200); // the OSS token of onResume
         pickPicture(add);
         Idle.until(() -> add.isOss && add.isCos);
 
@@ -148,7 +112,6 @@ public class AddStudentActivityTest {
         add.binding.btnAdd.performClick();
         assertEquals("头像不能为空", ShadowToast.getTextOfLatestToast());
 
-        Idle.forMillis(200);
         pickPicture(add);
         Idle.until(() -> add.isOss && add.isCos);
         add.binding.btnAdd.performClick();
@@ -165,7 +128,6 @@ public class AddStudentActivityTest {
         assertEquals("陈子涵", edit.binding.etStudentName.getText().toString());
         assertEquals("13900000102", edit.binding.etStudentMather.getText().toString());
 
-        Idle.forMillis(200);
         pickPicture(edit);
         Idle.until(() -> "学生头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(edit.urlCosStr, data("downloadStudentDetail", "student_id", "1").get("student_head_img").getAsString());
@@ -210,7 +172,7 @@ public class AddStudentActivityTest {
     private AddStudentActivity openJoinRequest() {
         StudentListActivity list = Students.openFromHome();
         Students.row(list.binding.rvCheckStudentList, 0).performClick(); // 郑可欣
-        AddStudentActivity add = loaded(Students.next(list, AddStudentActivity.class));
+        AddStudentActivity add = loaded(Ui.next(list, AddStudentActivity.class).get());
         assertEquals("确定入班", add.binding.btnAdd.getText().toString());
         assertEquals("移除申请", add.binding.btnDelete.getText().toString());
         return add;

@@ -1,5 +1,6 @@
 package cn.quametor.pbteacher.ui.student;
 
+import static cn.quametor.pbteacher.testing.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,22 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,31 +27,17 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import cn.quametor.pbteacher.R;
-import cn.quametor.pbteacher.stubserver.StubServer;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.widget.CommonSimpleRemindDialog;
 import cn.quametor.pbteacher.widget.SelectCallPhoneDialog;
 
 /** 学生管理, reached from the home screen: the grouped list, calling a parent, inviting. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentListActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.storeHeadTeacherLogin(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
+    @Rule
+    public final TestServer server = TestServer.loggedIn();
 
     /** Row j of group i of the grouped list. */
     private static View student(StudentListActivity list, int group, int j) {
@@ -112,26 +95,18 @@ public class StudentListActivityTest {
     @Test
     public void invitesStudentsToTheClassOverWeChat() {
         StudentListActivity list = Students.openFromHome();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-
-        list.binding.llInviteStudent.performClick();
-        PopupWindow popup = app.getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.ll_wx_share).performClick();
+        Ui.share(list.binding.llInviteStudent, R.id.ll_wx_share);
         assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        list.binding.llInviteStudent.performClick();
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.ll_wx_share).performClick();
+        Ui.installWeChat();
+        Ui.share(list.binding.llInviteStudent, R.id.ll_wx_share);
         ShareAction.Request share = ShareAction.lastRequest;
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
         assertEquals("邀请学生加入一年级1班", share.title);
         assertTrue(share.url, share.url.startsWith(server.baseUrl() + "share/")
                 && share.url.endsWith("inviteStudent.html?className=一年级1班&classId=101"));
 
-        list.binding.llInviteParents.performClick();
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.ll_moment_share).performClick();
+        Ui.share(list.binding.llInviteParents, R.id.ll_moment_share);
         share = ShareAction.lastRequest;
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, share.platform);
         assertEquals("下载陪伴APP", share.title);

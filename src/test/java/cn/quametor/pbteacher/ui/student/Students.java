@@ -1,22 +1,16 @@
 package cn.quametor.pbteacher.ui.student;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.testing.Idle;
+import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.main.MainActivity;
-import cn.quametor.pbteacher.utils.MMKVUtils;
 
 /** Shared steps of the student screens' tests: the way in from the home screen, and list rows. */
 final class Students {
@@ -25,21 +19,12 @@ final class Students {
 
     /** Home screen (stored login) → 学生管理, as the user taps it once the teacher's info is in. */
     static StudentListActivity openFromHome() {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = home.get();
-        Idle.until(() -> MMKVUtils.getInt("current_check_status", 0) == 1 && !MMKVUtils.getString("current_teacher_class", "").isEmpty());
-        main.findViewById(R.id.iv_student_admin).performClick();
+        ActivityController<MainActivity> home = Ui.home();
+        home.get().findViewById(R.id.iv_student_admin).performClick();
         home.pause().stop(); // as on a device, home leaves the foreground for the list
-        StudentListActivity list = next(main, StudentListActivity.class);
+        StudentListActivity list = Ui.next(home.get(), StudentListActivity.class).get();
         Idle.until(() -> list.binding.layoutTitle.tvRight.getText().length() > 0);
         return list;
-    }
-
-    /** The activity the given one started, checked and built with the intent it was started with. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The row views of a list, laid out. */

@@ -107,7 +107,7 @@ public class SoulPermission {
             }
         }
         if (missing.isEmpty()) {
-            listener.onAllPermissionOk(results(names, null));
+            listener.onAllPermissionOk(results(names, PackageManager.PERMISSION_GRANTED));
             return;
         }
         ComponentActivity activity = findResumedActivity();
@@ -132,7 +132,7 @@ public class SoulPermission {
                             }
                         }
                         if (refused.isEmpty()) {
-                            listener.onAllPermissionOk(results(names, null));
+                            listener.onAllPermissionOk(results(names, PackageManager.PERMISSION_GRANTED));
                         } else {
                             listener.onPermissionDenied(refused(refused));
                         }
@@ -141,17 +141,16 @@ public class SoulPermission {
         launcher[0].launch(missing.toArray(new String[0]));
     }
 
-    private static Permission[] results(String[] names, List<String> refused) {
+    private static Permission[] results(String[] names, int grantResult) {
         Permission[] out = new Permission[names.length];
         for (int i = 0; i < names.length; i++) {
-            boolean denied = refused != null && refused.contains(names[i]);
-            out[i] = new Permission(names[i], denied ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+            out[i] = new Permission(names[i], grantResult);
         }
         return out;
     }
 
     private static Permission[] refused(List<String> names) {
-        return results(names.toArray(new String[0]), names);
+        return results(names.toArray(new String[0]), PackageManager.PERMISSION_DENIED);
     }
 
     /** The tracked resumed activity, or (before the tracker has seen one) the one found resumed in the ActivityThread. */

@@ -9,8 +9,4 @@ public abstract class ImageLoader {
 
     /** path is one entry of the list given to Banner.setImages. */
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    public ImageView createImageView(Context context) {
-        return new ImageView(context);
-    }
 }

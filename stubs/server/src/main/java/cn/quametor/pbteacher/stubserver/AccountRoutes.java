@@ -37,7 +37,7 @@ final class AccountRoutes {
         });
         api.add("uploadUpdateTeacherTel", r -> {
             String phone = phone(r, "phone");
-            Store.Teacher owner = Store.find(r.s.teachers, t -> t.teacher_tel.equals(phone));
+            Store.Teacher owner = r.s.teacherWithTel(phone);
             if (owner != null && owner != r.me) {
                 throw new Api.Fail(Api.EXISTS, "phone belongs to another teacher");
             }
@@ -81,7 +81,7 @@ final class AccountRoutes {
 
     private static Object login(Api.Req r) {
         String phone = phone(r, "phone");
-        Store.Teacher t = Store.find(r.s.teachers, x -> x.teacher_tel.equals(phone));
+        Store.Teacher t = r.s.teacherWithTel(phone);
         if (t == null) {
             throw new Api.Fail(Api.NOT_REGISTERED, "该手机号未录入，请联系班主任");
         }

@@ -1,6 +1,5 @@
 package cn.quametor.pbteacher.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
@@ -37,7 +36,6 @@ final class Api {
 
     /** One request: its form fields, the server's state and (for routes needing it) the teacher of the token. */
     static final class Req {
-        private static final Gson GSON = new Gson();
         final StubServer server;
         final Store s;
         final Map<String, String> form;
@@ -88,7 +86,7 @@ final class Api {
                 return new ArrayList<>();
             }
             try {
-                List<T> list = GSON.fromJson(str(name), type.getType());
+                List<T> list = StubServer.GSON.fromJson(str(name), type.getType());
                 return list == null ? new ArrayList<T>() : list;
             } catch (JsonParseException e) {
                 throw new Fail(BAD_PARAM, name + " is not a JSON list");
@@ -102,6 +100,15 @@ final class Api {
                 throw new Fail(NOT_FOUND, "no class selected");
             }
             return c;
+        }
+
+        /** A member of the selected class (not one waiting to join). */
+        Store.Student member(int studentId) {
+            Store.ClassStudent m = s.inClass(cls().class_id, studentId);
+            if (m == null || m.status != 1) {
+                throw new Fail(NOT_FOUND, "student not in this class");
+            }
+            return s.student(studentId);
         }
 
         /** A student of the selected class (member or waiting to join). */

@@ -14,7 +14,8 @@ final class ExamRoutes {
 
     static void register(Api api) {
         api.add("downloadExamList", r -> {
-            List<Store.Exam> exams = Store.all(r.s.exams, e -> e.class_id == r.cls().class_id);
+            int classId = r.cls().class_id;
+            List<Store.Exam> exams = Store.all(r.s.exams, e -> e.class_id == classId);
             exams.sort((a, b) -> a.exam_time.equals(b.exam_time) ? b.exam_id - a.exam_id : b.exam_time.compareTo(a.exam_time));
             List<Object> list = new ArrayList<>();
             for (Store.Exam e : exams) {
@@ -23,7 +24,8 @@ final class ExamRoutes {
             return obj("exam_list", list);
         });
         api.add("downloadSchoolExamCourses", r -> {
-            Store.School school = Store.find(r.s.schools, s -> s.school_id == r.cls().school_id);
+            int schoolId = r.cls().school_id;
+            Store.School school = Store.find(r.s.schools, s -> s.school_id == schoolId);
             List<Object> list = new ArrayList<>();
             for (Store.Course c : school.exam_courses) {
                 list.add(obj("course_name", c.course_name, "full_score", c.full_score, "is_checked", false));
@@ -74,11 +76,7 @@ final class ExamRoutes {
         });
         api.add("uploadStudentExamScore", r -> {
             Store.Exam e = exam(r);
-            int studentId = r.num("student_id");
-            Store.ClassStudent m = r.s.inClass(e.class_id, studentId);
-            if (m == null || m.status != 1) {
-                throw new Api.Fail(Api.NOT_FOUND, "student not in this class");
-            }
+            int studentId = r.member(r.num("student_id")).student_id;
             List<String> scores = r.strings("exam_score");
             if (scores.size() != e.courses.size()) {
                 throw new Api.Fail(Api.BAD_PARAM, "one score per course");
@@ -102,7 +100,8 @@ final class ExamRoutes {
     /** The exam of the request's exam_id, in the selected class. */
     private static Store.Exam exam(Api.Req r) {
         int id = r.num("exam_id");
-        Store.Exam e = Store.find(r.s.exams, x -> x.exam_id == id && x.class_id == r.cls().class_id);
+        int classId = r.cls().class_id;
+        Store.Exam e = Store.find(r.s.exams, x -> x.exam_id == id && x.class_id == classId);
         if (e == null) {
             throw new Api.Fail(Api.NOT_FOUND, "no such exam in this class");
         }

@@ -19,16 +19,16 @@ final class ManageRoutes {
 
     static void register(Api api) {
         api.add("downloadTeacherList", r -> {
+            int classId = r.cls().class_id;
             List<Object> list = new ArrayList<>();
-            for (Store.TeacherClass m : Store.all(r.s.teacher_classes, x -> x.class_id == r.cls().class_id)) {
+            for (Store.TeacherClass m : Store.all(r.s.teacher_classes, x -> x.class_id == classId)) {
                 Store.Teacher t = r.s.teacher(m.teacher_id);
                 list.add(obj("teacher_id", t.teacher_id, "teacher_name", t.teacher_name, "teacher_head_img", t.teacher_head_img,
                         "teacher_course", t.teacher_course, "is_head_teacher", m.is_head_teacher));
             }
             return obj("teacher_list", list);
         });
-        api.add("downloadTeacherTelDetail", r -> teacherDetail(r, Store.find(r.s.teachers,
-                t -> t.teacher_tel.equals(r.str("teacher_tel")))));
+        api.add("downloadTeacherTelDetail", r -> teacherDetail(r, r.s.teacherWithTel(r.str("teacher_tel"))));
         api.add("downloadTeacherIdCodeDetail", r -> teacherDetail(r, Store.find(r.s.teachers,
                 t -> r.str("teacher_id_code").equalsIgnoreCase(t.teacher_id_code))));
         api.add("addClassTeacher", r -> {
@@ -36,7 +36,7 @@ final class ManageRoutes {
             if (r.s.membership(r.me.teacher_id, classId) == null) {
                 throw new Api.Fail(Api.NOT_ALLOWED, "not a class of this teacher");
             }
-            Store.Teacher t = Store.find(r.s.teachers, x -> x.teacher_tel.equals(r.str("teacher_tel")));
+            Store.Teacher t = r.s.teacherWithTel(r.str("teacher_tel"));
             if (t == null) {
                 throw new Api.Fail(Api.NOT_FOUND, "no teacher with this phone");
             }
@@ -67,7 +67,7 @@ final class ManageRoutes {
             if (stars < 0 || stars > 5) {
                 throw new Api.Fail(Api.BAD_PARAM, "stars are 0 to 5");
             }
-            member(r, r.num("student_id")).student_recent_behavior = stars;
+            r.member(r.num("student_id")).student_recent_behavior = stars;
             return null;
         });
         api.add("addStudentJob", r -> {
@@ -78,7 +78,7 @@ final class ManageRoutes {
             List<Store.Student> students = new ArrayList<>();
             for (Map<String, Object> job : jobs) {
                 Object id = job.get("student_id");
-                students.add(member(r, id instanceof Number ? ((Number) id).intValue() : -1));
+                students.add(r.member(id instanceof Number ? ((Number) id).intValue() : -1));
             }
             for (int i = 0; i < jobs.size(); i++) {
                 Object job = jobs.get(i).get("student_job");
@@ -87,7 +87,7 @@ final class ManageRoutes {
             return null;
         });
         api.add("deleteStudentJob", r -> {
-            member(r, r.num("student_id")).student_job = "";
+            r.member(r.num("student_id")).student_job = "";
             return null;
         });
         api.add("downloadDailyQuestionClassRank", r -> {
@@ -110,7 +110,8 @@ final class ManageRoutes {
             return obj("student_list", StudentRoutes.rows(undone));
         });
         api.add("downloadScoreNoticeStatus", r -> {
-            Store.ScoreNotice n = Store.find(r.s.score_notices, x -> x.status && x.school_id == r.cls().school_id);
+            int schoolId = r.cls().school_id;
+            Store.ScoreNotice n = Store.find(r.s.score_notices, x -> x.status && x.school_id == schoolId);
             return obj("status", n != null, "notice_id", n == null ? 0 : n.notice_id);
         });
         api.add("downloadSpecialCourseStudent", r -> {
@@ -127,7 +128,7 @@ final class ManageRoutes {
         });
         api.add("downloadSpecialCourseScore", r -> {
             int noticeId = notice(r, false).notice_id;
-            int studentId = member(r, r.num("student_id")).student_id;
+            int studentId = r.member(r.num("student_id")).student_id;
             List<Object> courses = new ArrayList<>();
             for (Store.SpecialScore x : Store.all(r.s.special_scores, x -> x.notice_id == noticeId && x.student_id == studentId)) {
                 courses.add(obj("course_name", x.course_name, "course_score", x.course_score));
@@ -136,7 +137,7 @@ final class ManageRoutes {
         });
         api.add("uploadSpecialCourseScore", r -> {
             int noticeId = notice(r, true).notice_id;
-            int studentId = member(r, r.num("student_id")).student_id;
+            int studentId = r.member(r.num("student_id")).student_id;
             List<String> names = r.strings("course_name_list");
             List<String> scores = r.strings("course_score_list");
             if (names.isEmpty() || names.size() != scores.size() || names.contains("") || scores.contains("")) {
@@ -150,18 +151,18 @@ final class ManageRoutes {
         });
         api.add("uploadDeleteSpecialCourseScore", r -> {
             int noticeId = notice(r, true).notice_id;
-            int studentId = member(r, r.num("student_id")).student_id;
+            int studentId = r.member(r.num("student_id")).student_id;
             String course = r.str("course_name");
             r.s.special_scores.removeIf(x -> x.notice_id == noticeId && x.student_id == studentId && x.course_name.equals(course));
             return null;
         });
         api.add("downloadTeacherFinalComment", r -> {
-            Store.FinalComment c = comment(r, notice(r, false).notice_id, member(r, r.num("student_id")).student_id);
+            Store.FinalComment c = comment(r, notice(r, false).notice_id, r.member(r.num("student_id")).student_id);
             return obj("comment", c == null ? "" : c.comment);
         });
         api.add("uploadTeacherFinalComment", r -> {
             int noticeId = notice(r, true).notice_id;
-            int studentId = member(r, r.num("student_id")).student_id;
+            int studentId = r.member(r.num("student_id")).student_id;
             String text = r.need("comment");
             if (text.length() > 500) {
                 throw new Api.Fail(Api.BAD_PARAM, "comment longer than 500");
@@ -185,15 +186,6 @@ final class ManageRoutes {
         return obj("is_exist", true, "teacher_name", t.teacher_name, "teacher_course", t.teacher_course);
     }
 
-    /** A member of the selected class. */
-    private static Store.Student member(Api.Req r, int studentId) {
-        Store.ClassStudent m = r.s.inClass(r.cls().class_id, studentId);
-        if (m == null || m.status != 1) {
-            throw new Api.Fail(Api.NOT_FOUND, "student not in this class");
-        }
-        return r.s.student(studentId);
-    }
-
     private static List<Store.DailyAnswer> todaysAnswers(Api.Req r) {
         List<Store.DailyAnswer> today = new ArrayList<>();
         for (Store.Student s : r.s.studentsOf(r.cls().class_id, 1)) {
@@ -205,7 +197,8 @@ final class ManageRoutes {
     /** The notice of the request's notice_id, of the class's school; open if writing to it. */
     private static Store.ScoreNotice notice(Api.Req r, boolean write) {
         int id = r.num("notice_id");
-        Store.ScoreNotice n = Store.find(r.s.score_notices, x -> x.notice_id == id && x.school_id == r.cls().school_id);
+        int schoolId = r.cls().school_id;
+        Store.ScoreNotice n = Store.find(r.s.score_notices, x -> x.notice_id == id && x.school_id == schoolId);
         if (n == null) {
             throw new Api.Fail(Api.NOT_FOUND, "no such notice");
         }

@@ -18,7 +18,8 @@ final class NewsRoutes {
             if (page < 1 || size < 1) {
                 throw new Api.Fail(Api.BAD_PARAM, "page and page_size start at 1");
             }
-            List<Store.ClassNews> all = Store.all(r.s.class_news, n -> n.class_id == r.cls().class_id);
+            int classId = r.cls().class_id;
+            List<Store.ClassNews> all = Store.all(r.s.class_news, n -> n.class_id == classId);
             all.sort((a, b) -> b.id - a.id);
             List<Object> list = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {

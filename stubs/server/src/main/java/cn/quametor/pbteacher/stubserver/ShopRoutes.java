@@ -44,23 +44,13 @@ final class ShopRoutes {
         api.add("downloadActivityDetail", r -> {
             Store.Item i = item(r, 1, r.num("activity_id"));
             Map<String, Object> d = detail(r, i);
-            d.put("company_name", i.company_name);
-            d.put("company_phone", i.company_phone);
-            d.put("company_latitude", i.company_latitude);
-            d.put("company_longitude", i.company_longitude);
-            d.put("company_address_brief", i.company_address_brief);
-            d.put("business_hours", i.business_hours);
-            d.put("instructions", i.instructions);
-            d.put("user_number", i.user_number);
-            d.put("book_rule", i.book_rule);
+            d.putAll(storeFields(i));
             return d;
         });
         api.add("downloadGoodsDetail", r -> {
             Store.Item i = item(r, 2, r.num("goods_id"));
             Map<String, Object> d = detail(r, i);
-            d.put("delivery_time", i.delivery_time);
-            d.put("delivery_cost", i.delivery_cost);
-            d.put("goods_tips", i.goods_tips);
+            d.putAll(deliveryFields(i));
             List<Object> specs = new ArrayList<>();
             for (Store.Spec s : i.goods_type_list) {
                 specs.add(obj("id", s.id, "type_name", s.type_name, "select_num", 0));
@@ -296,14 +286,19 @@ final class ShopRoutes {
                 "goods_num", count, "price_total", o.price_total, "cost_score_total", o.cost_score_total,
                 "goods_type_list", specs, "user_name", o.user_name, "user_phone", o.user_phone,
                 "address", a == null ? null : address(a), "express_list", o.express_list);
-        if (o.pay_type == 1) {
-            d.putAll(obj("company_name", i.company_name, "company_phone", i.company_phone,
-                    "company_address_brief", i.company_address_brief, "company_latitude", i.company_latitude,
-                    "company_longitude", i.company_longitude, "business_hours", i.business_hours,
-                    "instructions", i.instructions, "user_number", i.user_number, "book_rule", i.book_rule));
-        } else {
-            d.putAll(obj("delivery_time", i.delivery_time, "delivery_cost", i.delivery_cost, "goods_tips", i.goods_tips));
-        }
+        d.putAll(o.pay_type == 1 ? storeFields(i) : deliveryFields(i));
         return d;
+    }
+
+    /** An activity's store: where, when, and the booking rules. */
+    private static Map<String, Object> storeFields(Store.Item i) {
+        return obj("company_name", i.company_name, "company_phone", i.company_phone,
+                "company_address_brief", i.company_address_brief, "company_latitude", i.company_latitude,
+                "company_longitude", i.company_longitude, "business_hours", i.business_hours,
+                "instructions", i.instructions, "user_number", i.user_number, "book_rule", i.book_rule);
+    }
+
+    private static Map<String, Object> deliveryFields(Store.Item i) {
+        return obj("delivery_time", i.delivery_time, "delivery_cost", i.delivery_cost, "goods_tips", i.goods_tips);
     }
 }

@@ -304,6 +304,15 @@ final class Store {
         return find(teachers, t -> t.teacher_id == id);
     }
 
+    Teacher teacherWithTel(String tel) {
+        return find(teachers, t -> t.teacher_tel.equals(tel));
+    }
+
+    /** The teacher holding this login token, or null. */
+    Teacher teacherWithToken(String token) {
+        return token == null || token.isEmpty() ? null : find(teachers, t -> token.equals(t.token));
+    }
+
     SchoolClass schoolClass(int id) {
         return find(classes, c -> c.class_id == id);
     }

@@ -206,7 +206,7 @@ public final class StubServer implements AutoCloseable {
             Api.Req r = new Api.Req(this, store, form);
             try {
                 if (!api.open.contains(name)) {
-                    r.me = token == null || token.isEmpty() ? null : Store.find(store.teachers, t -> token.equals(t.token));
+                    r.me = store.teacherWithToken(token);
                     if (r.me == null) {
                         throw new Api.Fail(Api.TOKEN, "token invalid");
                     }
@@ -220,7 +220,7 @@ public final class StubServer implements AutoCloseable {
 
     private Map<String, Object> uploadFile(String contentType, byte[] body, String token) {
         synchronized (store) {
-            if (token == null || Store.find(store.teachers, t -> token.equals(t.token)) == null) {
+            if (store.teacherWithToken(token) == null) {
                 return Api.reply(-1, Api.TOKEN, "token invalid", null);
             }
         }

@@ -1,9 +1,11 @@
 // Stand-in for versionchecklib v2 (com.allenliu.versionchecklib.v2), which no reachable registry
 // serves: a download mission. executeMission fetches the UIData's URL with OkHttp on a background
 // thread into the download directory, then hands the APK to the package installer (ACTION_VIEW
-// with a content URI from the FileProvider "<package>.versionProvider"). This stand-in never posts
-// a notification and never shows a "new version" dialog before downloading: the app asks for
-// neither (setShowNotification(false), setDirectDownload(true)).
+// with a content URI from the FileProvider "<package>.versionProvider"), showing a progress dialog
+// meanwhile and a retry dialog if it fails. This stand-in always downloads afresh, never posts a
+// notification and never shows a "new version" dialog before downloading: that is all the app asks
+// for (setForceRedownload(true), setShowNotification(false), setDirectDownload(true),
+// setShowDownloadingDialog(true), setShowDownloadFailDialog(true)).
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
@@ -37,9 +39,6 @@ public class DownloadBuilder {
 
     private final UIData uiData;
     private String downloadAPKPath;
-    private boolean forceRedownload;
-    private boolean showDownloadingDialog = true;
-    private boolean showDownloadFailDialog = true;
     private ForceUpdateListener forceUpdateListener;
 
     public DownloadBuilder(UIData uiData) {
@@ -57,9 +56,8 @@ public class DownloadBuilder {
         return this;
     }
 
-    /** true: download again even if the APK is already in the directory. */
+    /** Only true is supported: the APK is downloaded again even if it is already in the directory. */
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        this.forceRedownload = forceRedownload;
         return this;
     }
 
@@ -68,13 +66,13 @@ public class DownloadBuilder {
         return this;
     }
 
+    /** Only true is supported: a progress dialog shows while downloading. */
     public DownloadBuilder setShowDownloadingDialog(boolean showDownloadingDialog) {
-        this.showDownloadingDialog = showDownloadingDialog;
         return this;
     }
 
+    /** Only true is supported: a failed download offers to retry. */
     public DownloadBuilder setShowDownloadFailDialog(boolean showDownloadFailDialog) {
-        this.showDownloadFailDialog = showDownloadFailDialog;
         return this;
     }
 
@@ -84,31 +82,25 @@ public class DownloadBuilder {
         return this;
     }
 
-    /** Starts the download; context should be an activity when a dialog is shown. */
+    /** Starts the download; context must be an activity, as dialogs are shown. */
     public void executeMission(final Context context) {
         final String url = uiData.getDownloadUrl();
         final File apk = new File(apkDir(downloadAPKPath), apkName(url));
-        if (!forceRedownload && apk.exists()) {
-            install(context, apk);
-            return;
-        }
         final Handler main = new Handler(Looper.getMainLooper());
         final Call call = new OkHttpClient().newCall(new Request.Builder().url(url).build());
-        final ProgressDialog progress = showDownloadingDialog ? new ProgressDialog(context) : null;
-        if (progress != null) {
-            progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            progress.setMax(100);
-            progress.setMessage("正在下载");
-            progress.setCanceledOnTouchOutside(false);
-            progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                @Override
-                public void onCancel(DialogInterface dialog) {
-                    call.cancel();
-                    giveUp();
-                }
-            });
-            progress.show();
-        }
+        final ProgressDialog progress = new ProgressDialog(context);
+        progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progress.setMax(100);
+        progress.setMessage("正在下载");
+        progress.setCanceledOnTouchOutside(false);
+        progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                call.cancel();
+                giveUp();
+            }
+        });
+        progress.show();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -129,9 +121,7 @@ public class DownloadBuilder {
                         @Override
                         public void run() {
                             dismiss(progress);
-                            if (showDownloadFailDialog) {
-                                showFailDialog(context);
-                            }
+                            showFailDialog(context);
                         }
                     });
                 }
@@ -160,7 +150,7 @@ public class DownloadBuilder {
                     out.write(buffer, 0, n);
                     done += n;
                     final int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                    if (progress != null && percent != shown) {
+                    if (percent != shown) {
                         shown = percent;
                         main.post(new Runnable() {
                             @Override
@@ -203,7 +193,7 @@ public class DownloadBuilder {
     }
 
     private static void dismiss(ProgressDialog progress) {
-        if (progress != null && progress.isShowing()) {
+        if (progress.isShowing()) {
             progress.dismiss();
         }
     }

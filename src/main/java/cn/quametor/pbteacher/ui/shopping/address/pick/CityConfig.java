@@ -17,9 +17,6 @@ public class CityConfig {
     private final String defaultProvinceName;
     private final String defaultCityName;
     private final String defaultDistrictName;
-    private final boolean provinceCyclic;
-    private final boolean cityCyclic;
-    private final boolean districtCyclic;
     private final WheelType wheelType;
     private final int customItemLayout;
     private final int customItemTextViewId;
@@ -31,9 +28,6 @@ public class CityConfig {
         this.defaultProvinceName = builder.defaultProvinceName;
         this.defaultCityName = builder.defaultCityName;
         this.defaultDistrictName = builder.defaultDistrictName;
-        this.provinceCyclic = builder.provinceCyclic;
-        this.cityCyclic = builder.cityCyclic;
-        this.districtCyclic = builder.districtCyclic;
         this.wheelType = builder.wheelType;
         this.customItemLayout = builder.customItemLayout;
         this.customItemTextViewId = builder.customItemTextViewId;
@@ -60,18 +54,6 @@ public class CityConfig {
         return defaultDistrictName;
     }
 
-    public boolean isProvinceCyclic() {
-        return provinceCyclic;
-    }
-
-    public boolean isCityCyclic() {
-        return cityCyclic;
-    }
-
-    public boolean isDistrictCyclic() {
-        return districtCyclic;
-    }
-
     public WheelType getWheelType() {
         return wheelType;
     }
@@ -94,9 +76,6 @@ public class CityConfig {
         private String defaultProvinceName;
         private String defaultCityName;
         private String defaultDistrictName;
-        private boolean provinceCyclic = true;
-        private boolean cityCyclic = true;
-        private boolean districtCyclic = true;
         private WheelType wheelType = WheelType.PRO_CITY_DIS;
         private int customItemLayout;
         private int customItemTextViewId;
@@ -133,18 +112,19 @@ public class CityConfig {
             return this;
         }
 
+        /**
+         * The picker's levels are plain lists that never wrap round, so the three cyclic settings
+         * change nothing.
+         */
         public Builder provinceCyclic(boolean provinceCyclic) {
-            this.provinceCyclic = provinceCyclic;
             return this;
         }
 
         public Builder cityCyclic(boolean cityCyclic) {
-            this.cityCyclic = cityCyclic;
             return this;
         }
 
         public Builder districtCyclic(boolean districtCyclic) {
-            this.districtCyclic = districtCyclic;
             return this;
         }
 

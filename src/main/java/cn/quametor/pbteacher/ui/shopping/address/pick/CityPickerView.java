@@ -83,9 +83,9 @@ public class CityPickerView {
         }
 
         // Start on the configured region; a name that is not found starts on the first entry.
-        provinceIndex = Math.max(0, indexOfProvince(provinces, config.getDefaultProvinceName()));
-        cityIndex = Math.max(0, indexOfCity(cities(), config.getDefaultCityName()));
-        districtIndex = Math.max(0, indexOfDistrict(districts(), config.getDefaultDistrictName()));
+        provinceIndex = Math.max(0, provinceNames().indexOf(config.getDefaultProvinceName()));
+        cityIndex = Math.max(0, cityNames().indexOf(config.getDefaultCityName()));
+        districtIndex = Math.max(0, districtNames().indexOf(config.getDefaultDistrictName()));
 
         int itemLayout = config.getCustomItemLayout() != 0 ? config.getCustomItemLayout() : R.layout.default_item_city;
         int textViewId = config.getCustomItemLayout() != 0 ? config.getCustomItemTextViewId() : R.id.default_item_city_name_tv;
@@ -218,33 +218,6 @@ public class CityPickerView {
             names.add(bean.getName());
         }
         return names;
-    }
-
-    private static int indexOfProvince(List<ProvinceBean> list, String name) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getName() != null && list.get(i).getName().equals(name)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static int indexOfCity(List<CityBean> list, String name) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getName() != null && list.get(i).getName().equals(name)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static int indexOfDistrict(List<DistrictBean> list, String name) {
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getName() != null && list.get(i).getName().equals(name)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static <T> T itemAt(List<T> list, int index) {

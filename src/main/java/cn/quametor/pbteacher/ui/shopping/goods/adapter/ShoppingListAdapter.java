@@ -23,7 +23,6 @@ import java.util.List;
 public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapter.MyViewHolder> {
 
     private final LayoutInflater layoutInflater;
-    private Context context;
     private List<ShopList> data;
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
 
@@ -32,7 +31,6 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapte
     }
 
     public ShoppingListAdapter(Context context, List<ShopList> data) {
-        this.context = context;
         this.data = data;
         layoutInflater = LayoutInflater.from(context);
     }
