@@ -113,30 +113,26 @@ public class MyUtils {
 
     /**
      * Resident identity card number: 18 characters (17 digits, then a digit or X matching the
-     * ISO 7064 MOD 11-2 check) or the old 15-digit form, with a real birth date in either.
+     * ISO 7064 MOD 11-2 check) with a real birth date.
      */
     public static boolean checkID(Context context, String idCode) {
         if (TextUtils.isEmpty(idCode)) {
             return false;
         }
         String id = idCode.toUpperCase(Locale.ROOT);
-        String birth;
-        if (id.matches("[0-9]{15}")) {
-            birth = "19" + id.substring(6, 12);
-        } else if (id.matches("[0-9]{17}[0-9X]")) {
-            int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-            String checkCodes = "10X98765432";
-            int sum = 0;
-            for (int i = 0; i < 17; i++) {
-                sum += (id.charAt(i) - '0') * weights[i];
-            }
-            if (checkCodes.charAt(sum % 11) != id.charAt(17)) {
-                return false;
-            }
-            birth = id.substring(6, 14);
-        } else {
+        if (!id.matches("[0-9]{17}[0-9X]")) {
             return false;
         }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        String checkCodes = "10X98765432";
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        if (checkCodes.charAt(sum % 11) != id.charAt(17)) {
+            return false;
+        }
+        String birth = id.substring(6, 14);
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
         try {

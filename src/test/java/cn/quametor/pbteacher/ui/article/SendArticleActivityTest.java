@@ -22,7 +22,7 @@ import cn.quametor.pbteacher.testing.TestServer;
 /** J49: an article submitted by its link, then previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class SendArticleActivityTest {
-    static final String URL = "https://mp.example.com/s/reading-tips";
+    static final String URL = "www.example.org/review-plan";
 
     @Rule
     public final TestServer server = TestServer.loggedIn();

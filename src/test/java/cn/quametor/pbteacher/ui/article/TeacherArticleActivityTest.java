@@ -69,6 +69,14 @@ public class TeacherArticleActivityTest {
         MyArticleActivity list = MyArticleActivityTest.openList(3);
         assertEquals("读书月活动回顾", text(MyArticleActivityTest.row(list, 0), R.id.tv_article_name));
         assertEquals("已发布", text(MyArticleActivityTest.row(list, 0), R.id.tv_author));
+
+        // Read and shared from the list by the link as the teacher typed it.
+        Ui.installWeChat();
+        MyArticleActivityTest.row(list, 0).performClick();
+        activity = Ui.next(list, TeacherArticleActivity.class).get();
+        assertEquals(SendArticleActivityTest.URL, shadowOf(activity.<WebView>findViewById(R.id.web_article)).getLastLoadedUrl());
+        Ui.share(activity.findViewById(R.id.iv_right1), R.id.ll_wx_share);
+        assertEquals("http://" + SendArticleActivityTest.URL, ShareAction.lastRequest.url);
     }
 
     @Test

@@ -105,9 +105,11 @@ public class AddStudentActivityTest {
         add.binding.etStudentIdCode.setText("");
         add.binding.btnAdd.performClick();
         assertEquals("身份证号不能为空", ShadowToast.getTextOfLatestToast());
-        add.binding.etStudentIdCode.setText("410101201601010109");
-        add.binding.btnAdd.performClick();
-        assertEquals("身份证格式不正确", ShadowToast.getTextOfLatestToast());
+        for (String wrong : new String[]{"410101201601010109", "410101150312001"}) { // check digit; the old 15-digit form
+            add.binding.etStudentIdCode.setText(wrong);
+            add.binding.btnAdd.performClick();
+            assertEquals("身份证格式不正确", ShadowToast.getTextOfLatestToast());
+        }
         add.binding.etStudentIdCode.setText("410101201503120012"); // 陈子涵's
         add.binding.btnAdd.performClick();
         assertEquals("头像不能为空", ShadowToast.getTextOfLatestToast());

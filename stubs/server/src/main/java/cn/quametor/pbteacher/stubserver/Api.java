@@ -119,9 +119,9 @@ final class Api {
             return s.student(studentId);
         }
 
-        /** Absolute URL for a stored path such as "share/x.html"; URLs pass through. */
+        /** Absolute URL for one of this server's own pages ("share/...", "download/..."); anything else as stored. */
         String url(String path) {
-            if (path == null || path.isEmpty() || path.startsWith("http")) {
+            if (path == null || !(path.startsWith("share/") || path.startsWith("download/"))) {
                 return path;
             }
             return server.baseUrl() + path;

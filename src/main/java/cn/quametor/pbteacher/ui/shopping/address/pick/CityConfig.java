@@ -6,10 +6,10 @@ package cn.quametor.pbteacher.ui.shopping.address.pick;
 public class CityConfig {
 
     /**
-     * Which levels the picker shows: province only, province and city, or all three.
+     * Which levels the picker shows: always all three.
      */
     public enum WheelType {
-        PRO, PRO_CITY, PRO_CITY_DIS
+        PRO_CITY_DIS
     }
 
     private final String title;
@@ -17,10 +17,8 @@ public class CityConfig {
     private final String defaultProvinceName;
     private final String defaultCityName;
     private final String defaultDistrictName;
-    private final WheelType wheelType;
     private final int customItemLayout;
     private final int customItemTextViewId;
-    private final boolean showGAT;
 
     private CityConfig(Builder builder) {
         this.title = builder.title;
@@ -28,10 +26,8 @@ public class CityConfig {
         this.defaultProvinceName = builder.defaultProvinceName;
         this.defaultCityName = builder.defaultCityName;
         this.defaultDistrictName = builder.defaultDistrictName;
-        this.wheelType = builder.wheelType;
         this.customItemLayout = builder.customItemLayout;
         this.customItemTextViewId = builder.customItemTextViewId;
-        this.showGAT = builder.showGAT;
     }
 
     public String getTitle() {
@@ -54,10 +50,6 @@ public class CityConfig {
         return defaultDistrictName;
     }
 
-    public WheelType getWheelType() {
-        return wheelType;
-    }
-
     public int getCustomItemLayout() {
         return customItemLayout;
     }
@@ -66,20 +58,14 @@ public class CityConfig {
         return customItemTextViewId;
     }
 
-    public boolean isShowGAT() {
-        return showGAT;
-    }
-
     public static class Builder {
-        private String title = "选择地区";
-        private int visibleItemsCount = 5;
+        private String title;
+        private int visibleItemsCount;
         private String defaultProvinceName;
         private String defaultCityName;
         private String defaultDistrictName;
-        private WheelType wheelType = WheelType.PRO_CITY_DIS;
         private int customItemLayout;
         private int customItemTextViewId;
-        private boolean showGAT = false;
 
         public Builder() {
         }
@@ -113,8 +99,9 @@ public class CityConfig {
         }
 
         /**
-         * The picker's levels are plain lists that never wrap round, so the three cyclic settings
-         * change nothing.
+         * The picker's levels are plain lists that never wrap round, so the three cyclic settings,
+         * the wheel type and the regions offered change nothing: it shows all three levels of every
+         * region.
          */
         public Builder provinceCyclic(boolean provinceCyclic) {
             return this;
@@ -129,7 +116,6 @@ public class CityConfig {
         }
 
         public Builder setCityWheelType(WheelType wheelType) {
-            this.wheelType = wheelType;
             return this;
         }
 
@@ -146,11 +132,7 @@ public class CityConfig {
             return this;
         }
 
-        /**
-         * Whether Hong Kong, Macao and Taiwan are offered.
-         */
         public Builder setShowGAT(boolean showGAT) {
-            this.showGAT = showGAT;
             return this;
         }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.ui.shopping.address.bean.CityBean;
 import cn.quametor.pbteacher.ui.shopping.address.bean.DistrictBean;
 import cn.quametor.pbteacher.ui.shopping.address.bean.ProvinceBean;
@@ -35,13 +34,10 @@ import java.util.List;
 public class CityPickerView {
 
     private static final String REGION_FILE = "province.json";
-    private static final String[] GAT_NAMES = {"香港", "澳门", "台湾"};
 
     private Context context;
     private CityConfig config;
     private OnCityItemClickListener onCityItemClickListener;
-    private List<ProvinceBean> allProvinces = new ArrayList<>();
-
     private List<ProvinceBean> provinces = new ArrayList<>();
     private int provinceIndex;
     private int cityIndex;
@@ -59,7 +55,7 @@ public class CityPickerView {
         List<ProvinceBean> list = new Gson().fromJson(json, new TypeToken<List<ProvinceBean>>() {
         }.getType());
         if (list != null) {
-            allProvinces = list;
+            provinces = list;
         }
     }
 
@@ -72,23 +68,13 @@ public class CityPickerView {
     }
 
     public void showCityPicker() {
-        if (config == null) {
-            config = new CityConfig.Builder().build();
-        }
-        provinces = new ArrayList<>();
-        for (ProvinceBean province : allProvinces) {
-            if (config.isShowGAT() || !isGAT(province.getName())) {
-                provinces.add(province);
-            }
-        }
-
         // Start on the configured region; a name that is not found starts on the first entry.
         provinceIndex = Math.max(0, provinceNames().indexOf(config.getDefaultProvinceName()));
         cityIndex = Math.max(0, cityNames().indexOf(config.getDefaultCityName()));
         districtIndex = Math.max(0, districtNames().indexOf(config.getDefaultDistrictName()));
 
-        int itemLayout = config.getCustomItemLayout() != 0 ? config.getCustomItemLayout() : R.layout.default_item_city;
-        int textViewId = config.getCustomItemLayout() != 0 ? config.getCustomItemTextViewId() : R.id.default_item_city_name_tv;
+        int itemLayout = config.getCustomItemLayout();
+        int textViewId = config.getCustomItemTextViewId();
         int listHeight = (int) (config.getVisibleItemsCount() * 40 * context.getResources().getDisplayMetrics().density);
 
         LinearLayout content = new LinearLayout(context);
@@ -100,13 +86,6 @@ public class CityPickerView {
         ListView provinceListView = addLevel(content, provinceAdapter, listHeight);
         final ListView cityListView = addLevel(content, cityAdapter, listHeight);
         final ListView districtListView = addLevel(content, districtAdapter, listHeight);
-        CityConfig.WheelType wheelType = config.getWheelType();
-        if (wheelType == CityConfig.WheelType.PRO) {
-            cityListView.setVisibility(View.GONE);
-        }
-        if (wheelType != CityConfig.WheelType.PRO_CITY_DIS) {
-            districtListView.setVisibility(View.GONE);
-        }
 
         refresh(provinceAdapter, provinceListView, provinceNames(), provinceIndex);
         refresh(cityAdapter, cityListView, cityNames(), cityIndex);
@@ -147,11 +126,8 @@ public class CityPickerView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (onCityItemClickListener != null) {
-                            CityConfig.WheelType type = config.getWheelType();
-                            ProvinceBean province = itemAt(provinces, provinceIndex);
-                            CityBean city = type == CityConfig.WheelType.PRO ? null : itemAt(cities(), cityIndex);
-                            DistrictBean district = type == CityConfig.WheelType.PRO_CITY_DIS ? itemAt(districts(), districtIndex) : null;
-                            onCityItemClickListener.onSelected(province, city, district);
+                            onCityItemClickListener.onSelected(itemAt(provinces, provinceIndex), itemAt(cities(), cityIndex),
+                                    itemAt(districts(), districtIndex));
                         }
                     }
                 })
@@ -222,17 +198,6 @@ public class CityPickerView {
 
     private static <T> T itemAt(List<T> list, int index) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
-    }
-
-    private static boolean isGAT(String name) {
-        if (name != null) {
-            for (String gat : GAT_NAMES) {
-                if (name.startsWith(gat)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /**

@@ -5,7 +5,7 @@ import cn.quametor.pbteacher.ui.shopping.address.bean.DistrictBean;
 import cn.quametor.pbteacher.ui.shopping.address.bean.ProvinceBean;
 
 /**
- * Result of the region picker. A level the wheel type does not show arrives as null.
+ * Result of the region picker. A level with no entries arrives as null.
  */
 public interface OnCityItemClickListener {
 
