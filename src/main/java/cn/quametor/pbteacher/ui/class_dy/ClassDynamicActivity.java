@@ -145,6 +145,9 @@ public class ClassDynamicActivity extends BaseActivity<ClassDynamicImp> implemen
         // The screen reloads from page 1 and refetches share settings every time it returns, for
         // example after SendDynamicActivity.
         classNewsLists.clear();
+        if (classNewsAdapter != null) {
+            classNewsAdapter.notifyDataSetChanged();
+        }
         if (this.mPresenter != null) {
             this.mPresenter.downloadClassNewsList(currentPage, pageSize);
             this.mPresenter.shareFunction();
