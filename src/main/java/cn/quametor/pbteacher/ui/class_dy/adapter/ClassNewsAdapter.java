@@ -58,8 +58,8 @@ public class ClassNewsAdapter extends RecyclerView.Adapter<ClassNewsAdapter.MyVi
                 if (onRecyclerviewItemClickListener != null) {
                     onRecyclerviewItemClickListener.onItemLongClick(viewHolder.getBindingAdapterPosition());
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
         //item点击事件
@@ -200,6 +200,8 @@ public class ClassNewsAdapter extends RecyclerView.Adapter<ClassNewsAdapter.MyVi
                     }
                 }
                 holder.tvMsgThumb.setText(thumbUserNames);
+            } else {
+                holder.llThumb.setVisibility(View.GONE);
             }
             //评论
             if (commentBeans != null && commentBeans.size() > 0) {
@@ -209,13 +211,19 @@ public class ClassNewsAdapter extends RecyclerView.Adapter<ClassNewsAdapter.MyVi
                 holder.rvComment.setLayoutManager(new CustomLinearLayoutManager(context));
                 CommentListAdapter commentListAdapter = new CommentListAdapter(context, commentBeans);
                 holder.rvComment.setAdapter(commentListAdapter);
+            } else {
+                holder.rvComment.setVisibility(View.GONE);
             }
             //是否需要显示分割线
             if (thumbUpBeans != null && thumbUpBeans.size() > 0 &&
                     commentBeans != null && commentBeans.size() > 0) {
                 // The divider is shown only when thumbs-up names and comments are both present.
                 holder.tvLine.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvLine.setVisibility(View.GONE);
             }
+        } else {
+            holder.llThumbAndComment.setVisibility(View.GONE);
         }
     }
 
