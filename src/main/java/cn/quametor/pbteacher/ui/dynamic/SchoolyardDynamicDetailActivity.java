@@ -235,8 +235,13 @@ public class SchoolyardDynamicDetailActivity extends BaseActivity<DynamicDetailI
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            view.loadUrl(webPageUrl);
+            if (request.isForMainFrame() && !errorReloaded) {
+                errorReloaded = true;
+                view.loadUrl(webPageUrl);
+            }
         }
+
+        private boolean errorReloaded;
 
         @Override
         public void onReceivedSslError(final WebView view, SslErrorHandler handler, SslError error) {
@@ -261,7 +266,7 @@ public class SchoolyardDynamicDetailActivity extends BaseActivity<DynamicDetailI
 
     private void webViewSetting() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            binding.webNotice.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webNotice.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings = binding.webNotice.getSettings();
         WebSettings webSettings = binding.webNotice.getSettings();
