@@ -233,8 +233,12 @@ public class CreateExamActivity extends BaseActivity<CreateExamImp> implements C
         // data is assumed non-null whenever resultCode is 1001.
         if (resultCode == 1001) {
             // Empties the current lists before they are replaced by the ones from the result.
-            examCourses.clear();
-            fullScore.clear();
+            if (examCourses != null) {
+                examCourses.clear();
+            }
+            if (fullScore != null) {
+                fullScore.clear();
+            }
             examCourses = data.getStringArrayListExtra("course_name");
             fullScore = data.getStringArrayListExtra("full_score");
             if (examCourses != null && examCourses.size() > 0) {
