@@ -218,7 +218,7 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailImp> implements E
                     String pingyin = PinYinUtils.getPingYin(studentBeans.get(i).getStudent_name());
                     studentBeans.get(i).setHeadChar(pingyin);
                     if (studentOrderList.toString() != null) {
-                        if (!studentOrderList.toString().contains(pingyin)) {
+                        if (!studentOrderList.contains(pingyin)) {
                             studentOrderList.add(pingyin);
                         }
                     } else {
