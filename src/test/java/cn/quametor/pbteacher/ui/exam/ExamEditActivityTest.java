@@ -70,7 +70,7 @@ public class ExamEditActivityTest {
         assertEquals("S 孙浩然", ExamDetailActivityTest.group(groups, 2));
     }
 
-    /** The field checks: a leading point, a third decimal, above the full marks; an empty field goes as "". */
+    /** The field checks: a leading point, a third decimal, above the full marks; an empty or emptied field goes as "". */
     @Test
     public void checksEachScore() {
         ExamEditActivity edit = open();
@@ -83,6 +83,9 @@ public class ExamEditActivityTest {
         chinese.setText("101");
         assertEquals("分数不能大于总分", ShadowToast.getTextOfLatestToast());
         assertEquals("10", chinese.getText().toString());
+        EditText math = field(edit, 1);
+        math.setText("90");
+        math.setText("");
 
         edit.binding.btnSave.performClick();
         Idle.until(edit::isFinishing);

@@ -67,6 +67,8 @@ public class SetStudentScoreAdapter extends RecyclerView.Adapter<SetStudentScore
         holder.etCourseScore.setHint("请输入" + courseName + "成绩");
         if (!TextUtils.isEmpty(score)) {
             holder.etCourseScore.setText(score);
+        } else {
+            holder.etCourseScore.setText("");
         }
 
         holder.etCourseScore.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -144,8 +146,7 @@ public class SetStudentScoreAdapter extends RecyclerView.Adapter<SetStudentScore
         @Override
         public void afterTextChanged(Editable s) {
             String string = s.toString();
-            // An empty field is not written back, so setScore keeps its previous value for that
-            // row.
+            // An empty field clears the score for that row in setScore.
             if (!TextUtils.isEmpty(string)) {
                 int pointPos = string.indexOf(".");
                 // Input that starts with a point is reported and not saved.
@@ -174,6 +175,8 @@ public class SetStudentScoreAdapter extends RecyclerView.Adapter<SetStudentScore
                     }
                     setScore.set(etFocusPos, s.toString());
                 }
+            } else if (etFocusPos >= 0 && setScore.size() > etFocusPos) {
+                setScore.set(etFocusPos, "");
             }
         }
     };
