@@ -212,14 +212,16 @@ public class SelectClassActivity extends BaseActivity<SelectClassImp> implements
                     String phone = MMKVUtils.getString("teacher_phone", "");
                     String start_teach_time = MMKVUtils.getString("start_teach_time", "");
                     boolean is_school_master = MMKVUtils.getBoolean("current_teacher_is_school_master", false);
-                    // drop the last row if it was never filled in
+                    // drop every row that was never filled in
                     if (selectClassBeans != null && selectClassBeans.size() > 0){
-                        SelectClassBean lastSelectClass = selectClassBeans.get(selectClassBeans.size() - 1);
-                        // A row counts as unfilled if grade or class name is empty or still the
-                        // placeholder text, or if class_id is 0. Only the last row needs checking,
-                        // because ll_add appends only after the previous row is complete.
-                        if (TextUtils.isEmpty(lastSelectClass.getGrade()) || lastSelectClass.getGrade().equals("请选择年级") || TextUtils.isEmpty(lastSelectClass.getClass_name()) || lastSelectClass.getClass_name().equals("请选择班级") || lastSelectClass.getClass_id() == 0){
-                            selectClassBeans.remove(selectClassBeans.size() - 1);
+                        for (int k = selectClassBeans.size() - 1; k >= 0; k--){
+                            SelectClassBean lastSelectClass = selectClassBeans.get(k);
+                            // A row counts as unfilled if grade or class name is empty or still the
+                            // placeholder text, or if class_id is 0. Every row is checked, because
+                            // changing the grade of an earlier row clears its class.
+                            if (TextUtils.isEmpty(lastSelectClass.getGrade()) || lastSelectClass.getGrade().equals("请选择年级") || TextUtils.isEmpty(lastSelectClass.getClass_name()) || lastSelectClass.getClass_name().equals("请选择班级") || lastSelectClass.getClass_id() == 0){
+                                selectClassBeans.remove(k);
+                            }
                         }
                     }
                     // classList and isHeadTeacher are parallel, index for index. For example, rows
@@ -349,9 +351,10 @@ public class SelectClassActivity extends BaseActivity<SelectClassImp> implements
 
     @Override
     public void onSelectFirstIndex(GradeListBean.Data.OrganizationBean organizationBean) {
-        // organizationId is not touched here; only onSelectSecondIndex and the prefill match
-        // assign it.
+        // organizationId is cleared here; only onSelectSecondIndex and the prefill match
+        // assign a real id.
         lowerOrganizationBeans = organizationBean.getLower_organization_list();
+        organizationId = 0;
         firstName = organizationBean.getTitle();
         binding.tvFirstOrganizationName.setText(firstName);
         binding.tvSecondOrganizationName.setText("请选择二级架构");
@@ -380,13 +383,14 @@ public class SelectClassActivity extends BaseActivity<SelectClassImp> implements
 
     @Override
     public void onGradeIndex(GradeListBean.Data.GradeBean gradeBean) {
-        if (selectClassBeans == null || selectClassBeans.size() <= currentClassPosition) {
+        if (selectClassBeans == null || selectClassBeans.size() <= currentGradePosition) {
             return;
         }
         selectClassBeans.get(currentGradePosition).setGrade(gradeBean.getGrade());
-        // Resetting the class name makes the row read as unfilled until a class from the new grade
-        // is chosen.
+        // Resetting the class name and id makes the row read as unfilled until a class from the new
+        // grade is chosen.
         selectClassBeans.get(currentGradePosition).setClass_name("请选择班级");
+        selectClassBeans.get(currentGradePosition).setClass_id(0);
         setClassAdapter.notifyDataSetChanged();
         gradeName = gradeBean.getGrade();
         classBeans.clear();
@@ -420,8 +424,8 @@ public class SelectClassActivity extends BaseActivity<SelectClassImp> implements
         if (selectClassBeans == null || selectClassBeans.size() <= currentClassPosition) {
             return;
         }
-        selectClassBeans.get(currentGradePosition).setClass_name(classBean.getClass_name());
-        selectClassBeans.get(currentGradePosition).setClass_id(classBean.getClass_id());
+        selectClassBeans.get(currentClassPosition).setClass_name(classBean.getClass_name());
+        selectClassBeans.get(currentClassPosition).setClass_id(classBean.getClass_id());
         setClassAdapter.notifyDataSetChanged();
         binding.btnConfirm.setEnabled(true);
         binding.btnConfirm.setBackgroundResource(R.drawable.shape_bg_ffb43e_22_5dp);

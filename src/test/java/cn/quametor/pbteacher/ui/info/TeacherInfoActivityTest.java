@@ -186,6 +186,12 @@ public class TeacherInfoActivityTest {
         SelectClassActivity classes = launch(SelectClassActivity.class, toClass.intent);
         assertEquals("一年级组", text(classes, R.id.tv_second_organization_name));
         Idle.until(() -> classes.findViewById(R.id.btn_confirm).isEnabled());
+        // A first-level organization picked again asks for its second level anew.
+        classes.findViewById(R.id.ll_first_organization).performClick();
+        pick(0);
+        assertEquals("请先选择组织架构", toastOf(classes, R.id.btn_confirm));
+        classes.findViewById(R.id.ll_second_organization).performClick();
+        pick(0);
         classes.findViewById(R.id.btn_confirm).performClick();
         View first = row(classes.findViewById(R.id.rv_select_class), 0);
         assertEquals("1班", ((TextView) first.findViewById(R.id.tv_class_name)).getText().toString());
