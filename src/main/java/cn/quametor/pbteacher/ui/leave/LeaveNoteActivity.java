@@ -148,7 +148,9 @@ public class LeaveNoteActivity extends BaseActivity<LeaveNoteImp> implements Lea
         if (data != null) {
             // The old list object, still held by the previous adapter, is emptied before
             // leaveLists points at the server's list.
-            leaveLists.clear();
+            if (leaveLists != null) {
+                leaveLists.clear();
+            }
             leaveLists = data.getLeave_note_list();
             // A new layout manager and adapter are set on every reply, not updated in place. A
             // null data keeps the current list.
