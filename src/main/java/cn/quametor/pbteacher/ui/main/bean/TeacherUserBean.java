@@ -380,10 +380,9 @@ public class TeacherUserBean extends BaseBean {
         }
 
         /**
-         * An inner class, so each instance holds a reference to its enclosing Data and needs one
-         * to be created.
+         * Static, so an instance holds no reference to a Data and can be built without one.
          */
-        public class ClassList implements Serializable {
+        public static class ClassList implements Serializable {
             /**
              * 老师授课班级ID
              */
