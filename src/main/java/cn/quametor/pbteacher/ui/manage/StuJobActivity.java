@@ -216,7 +216,7 @@ public class StuJobActivity extends BaseActivity<StuJobImp> implements StuJobCon
 
                     noJobBeans.get(i).setHeadChar(headChar);
                     if (headList.toString() != null) {
-                        if (!headList.toString().contains(headChar)) {
+                        if (!headList.contains(headChar)) {
                             headList.add(headChar);
                         }
                     } else {
