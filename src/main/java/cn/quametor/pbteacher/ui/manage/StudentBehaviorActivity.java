@@ -92,17 +92,17 @@ public class StudentBehaviorActivity extends BaseActivity<StuBehaviorImp> implem
             studentBeans.clear();
             // From here on, the field refers to the server's list. That list is annotated with
             // keys and sorted in place.
-            studentBeans = data.getStudent_list();
+            studentBeans = data.getStudent_list() != null ? data.getStudent_list() : new ArrayList<StudentBean>();
             List<String> headCharBeanData = new ArrayList<>();
             if (studentBeans != null && studentBeans.size() > 0) {
                 for (int i = 0; i < studentBeans.size(); i++) {
                     String pingYin = PinYinUtils.getPingYin(studentBeans.get(i).getStudent_name());
                     studentBeans.get(i).setHeadChar(pingYin);
 
-                    // A key is added only when the list's printed form does not already contain
-                    // it. Keys stay in first-seen order until the group sort below.
+                    // A key is added only when the list does not already contain it. Keys stay
+                    // in first-seen order until the group sort below.
                     if (headCharBeanData.toString() != null) {
-                        if (!headCharBeanData.toString().contains(pingYin)) {
+                        if (!headCharBeanData.contains(pingYin)) {
                             headCharBeanData.add(pingYin);
                         }
                     } else {
