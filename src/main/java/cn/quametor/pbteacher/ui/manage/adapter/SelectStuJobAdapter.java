@@ -43,13 +43,16 @@ public class SelectStuJobAdapter extends RecyclerView.Adapter<SelectStuJobAdapte
         viewHolder.llCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos = viewHolder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (onRecyclerViewItemClickListener != null) {
-                    onRecyclerViewItemClickListener.onItemCheckClick(viewHolder.getBindingAdapterPosition());
+                    onRecyclerViewItemClickListener.onItemCheckClick(pos);
                 }
 
                 // The listener is notified before the flag flips, so it sees the selection state
                 // from before the click.
-                int pos = viewHolder.getBindingAdapterPosition();
                 if (data != null && data.size() > pos) {
                     data.get(pos).setIs_select(!data.get(pos).isIs_select()); // 取反
                     // Every row is rebound, which redraws the check icon from is_select.
