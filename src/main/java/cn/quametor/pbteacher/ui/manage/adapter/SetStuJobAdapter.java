@@ -51,6 +51,9 @@ public class SetStuJobAdapter extends RecyclerView.Adapter<SetStuJobAdapter.MyVi
     // Position of the item whose EditText last gained focus
     int etFocusPos = -1;
 
+    // True while onBindViewHolder sets a row's text, so the shared watcher ignores it
+    private boolean isBinding = false;
+
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         StudentBean studentBean = data.get(position);
@@ -58,7 +61,9 @@ public class SetStuJobAdapter extends RecyclerView.Adapter<SetStuJobAdapter.MyVi
         holder.tvName.setText(studentBean.getStudent_name());
         GlideUtils.loadAvatarImageUrl(studentBean.getStudent_head_img(), holder.ivUserAvatar, R.drawable.ic_avatar_default);
 
+        isBinding = true;
         holder.etStuJob.setText(studentBean.getStudent_job());
+        isBinding = false;
         holder.etStuJob.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -91,7 +96,7 @@ public class SetStuJobAdapter extends RecyclerView.Adapter<SetStuJobAdapter.MyVi
         public void afterTextChanged(Editable editable) {
             // The bounds check covers the initial -1 and a list that has shrunk since focus was
             // recorded.
-            if (etFocusPos >= 0 && data.size() > etFocusPos) {
+            if (!isBinding && etFocusPos >= 0 && data.size() > etFocusPos) {
                 data.get(etFocusPos).setStudent_job(editable.toString());
             }
         }
