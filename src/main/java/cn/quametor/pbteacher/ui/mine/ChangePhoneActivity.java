@@ -193,8 +193,8 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneImp> implements
                 break;
             case R.id.tv_time_count://点击发送验证码
                 // resend=true keeps the view on the code step. Nothing is sent before a first send
-                // has succeeded.
-                if (!TextUtils.isEmpty(changePhone) && mPresenter != null) {
+                // has succeeded, or while the countdown is still running.
+                if (!TextUtils.isEmpty(changePhone) && timeCount == 60 && mPresenter != null) {
                     mPresenter.sendMessageCode(changePhone, true);
                 }
                 break;
