@@ -272,6 +272,10 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicImp> implements
     private void uploadVideoMsg() {
         OSSClientHandleUtil.getInstance().setOnOSSFileUploadListener(this);
         if (videoList != null && videoList.size() > 0) {
+            if (ossClient == null) {
+                showOssNotReady();
+                return;
+            }
             if (progressDialog == null) {
                 progressDialog = new DownloadProgressDialog(getContext());
                 progressDialog.show();
@@ -299,6 +303,10 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicImp> implements
     private void uploadImagesMsg() {
         OSSClientHandleUtil.getInstance().setOnOSSFileUploadListener(this);
         if (imageList != null && imageList.size() > 0) {
+            if (ossClient == null) {
+                showOssNotReady();
+                return;
+            }
             if (progressDialog == null) {
                 progressDialog = new DownloadProgressDialog(getContext());
                 // The maximum is set only when the dialog is first created. A dialog left over
@@ -633,6 +641,13 @@ public class SendDynamicActivity extends BaseActivity<SendDynamicImp> implements
                 }
             }
         });
+    }
+
+    private void showOssNotReady() {
+        ToastUtils.getInstance().showShortToast(SendDynamicActivity.this, "上传服务未就绪，请稍后重试");
+        if (mPresenter != null) {
+            mPresenter.downloadAliyunOssToken();
+        }
     }
 
     private void dismissProgressDialog() {
