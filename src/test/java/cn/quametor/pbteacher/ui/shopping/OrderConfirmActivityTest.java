@@ -168,7 +168,9 @@ public class OrderConfirmActivityTest {
         assertEquals("该商品仅限购5件", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.fl_close_dialog).performClick();
 
-        OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup().get();
+        ActivityController<OrderConfirmActivity> controller =
+                Robolectric.buildActivity(OrderConfirmActivity.class, next(detail, OrderConfirmActivity.class)).setup();
+        OrderConfirmActivity activity = controller.get();
         Idle.until(() -> "李静".equals(text(activity, R.id.tv_addressee)));
         assertEquals("河南省 郑州市 金水区花园路100号阳光小区3号楼2单元501", text(activity, R.id.tv_address));
         assertEquals("89", text(activity, R.id.tv_buy_goods_price));
@@ -189,9 +191,14 @@ public class OrderConfirmActivityTest {
                 order.get("goods_type_list").toString());
         orderSigned(activity);
 
-        // WeChat reports success; the server, not paid yet, answers unpaid and the app asks again later.
+        // WeChat reports success and the screen comes back; the server, not paid yet, is asked once,
+        // answers unpaid, and the app asks again later, keeping the screen until then.
         weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        controller.pause().resume();
         clockUntil(() -> (boolean) ReflectionHelpers.getField(activity, "isFirstPayFailure"));
+        Idle.forMillis(500);
+        activity.onBackPressed();
+        assertEquals("支付中，请勿退出", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         // The payment provider's confirmation reaches the server before the app asks again.
         server.markPaid(order.get("order_no").getAsString());

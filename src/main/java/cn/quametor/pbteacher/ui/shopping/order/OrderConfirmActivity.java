@@ -568,6 +568,7 @@ public class OrderConfirmActivity extends BaseActivity<PaymentImp> implements Pa
      */
     private int payQueryCount = 0;
     private boolean isFirstPayFailure;
+    private boolean isPayCheckScheduled;//已有一次待执行的支付结果查询
 
     /**
      * 根据订单号查询支付结果
@@ -576,11 +577,14 @@ public class OrderConfirmActivity extends BaseActivity<PaymentImp> implements Pa
      */
     private void checkPayResult(int res_delay_ms) {
         // Nothing is queried before a signature has set orderPayStr. mPresenter is checked again
-        // when the delayed task runs.
-        if (!TextUtils.isEmpty(orderPayStr) && mPresenter != null) {
+        // when the delayed task runs. While one query waits, another request (the WeChat result
+        // event and onResume on the same return) is dropped.
+        if (!TextUtils.isEmpty(orderPayStr) && mPresenter != null && !isPayCheckScheduled) {
+            isPayCheckScheduled = true;
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    isPayCheckScheduled = false;
                     if (mPresenter != null) {
                         mPresenter.handleOrderPayCheckResult(orderPayStr);
                     }
