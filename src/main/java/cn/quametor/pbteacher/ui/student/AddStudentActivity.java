@@ -224,7 +224,7 @@ public class AddStudentActivity extends BaseActivity<AddStudentImp> implements A
                 // The avatar is required only when creating. An edit keeps the image loaded from
                 // the server.
                 if (inType == 0) {
-                    if (TextUtils.isEmpty(stuImageUrl)) {
+                    if (TextUtils.isEmpty(stuImageUrl) || !isCos) {
                         ToastUtils.getInstance().showShortToast(this, "头像不能为空");
                         return;
                     }
@@ -241,7 +241,7 @@ public class AddStudentActivity extends BaseActivity<AddStudentImp> implements A
                 // The order father, mother, grandpa, grandma, uncle, aunt, other fixes each
                 // number's index. The download handlers fill fields by the same indexes. Empty
                 // strings are kept so the positions stay aligned.
-                telList.clear();
+                telList = new ArrayList<>();
                 telList.add(etFather);
                 telList.add(etMather);
                 telList.add(etGrandpa);
@@ -372,6 +372,7 @@ public class AddStudentActivity extends BaseActivity<AddStudentImp> implements A
                     ossAsyncTask = OSSClientHandleUtil.getInstance().uploadImagesAsync(ossClient, "bytewill", objectName, path);
                 }
 
+                isCos = false;
                 //上传头像
                 UploadUtil.uploadHeadPic(this, path, new UploadUtil.OnUploadListener() {
                     @Override
