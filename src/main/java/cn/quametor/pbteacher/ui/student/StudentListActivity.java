@@ -148,6 +148,9 @@ public class StudentListActivity extends BaseActivity<StudentListImp> implements
             // From here the field refers to the list from the response, so head chars and sorting
             // are applied to that list itself.
             studentBeans = data.getStudent_list();
+            if (studentBeans == null) {
+                studentBeans = new ArrayList<>();
+            }
 
             //重新按拼音排序
             List<String> group = new ArrayList<>();
@@ -160,7 +163,7 @@ public class StudentListActivity extends BaseActivity<StudentListImp> implements
                         studentBeans.get(i).setHeadChar(charString);
 
                         if (group.toString() != null) {
-                            if (!group.toString().contains(charString)) {
+                            if (!group.contains(charString)) {
                                 group.add(charString);
                             }
                         } else {
@@ -175,7 +178,9 @@ public class StudentListActivity extends BaseActivity<StudentListImp> implements
             Collections.sort(studentBeans, new Comparator<StudentBean>() {
                 @Override
                 public int compare(StudentBean o1, StudentBean o2) {
-                    return o1.getHeadChar().compareTo(o2.getHeadChar());
+                    String c1 = o1.getHeadChar() == null ? "" : o1.getHeadChar();
+                    String c2 = o2.getHeadChar() == null ? "" : o2.getHeadChar();
+                    return c1.compareTo(c2);
                 }
             });
 
