@@ -129,6 +129,9 @@ public class UnregisterActivity extends BaseActivity<UnregisterImp> implements U
             // response.
             studentBeans.clear();
             studentBeans = entity.getStudent_list();
+            if (studentBeans == null) {
+                studentBeans = new ArrayList<>();
+            }
 
             List<String> strs = new ArrayList<>();
 
@@ -140,10 +143,10 @@ public class UnregisterActivity extends BaseActivity<UnregisterImp> implements U
                     String headStr = PinYinUtils.getPingYin(studentBeans.get(i).getStudent_name());
                     studentBeans.get(i).setHeadChar(headStr);
 
-                    // Deduplication tests the text of the list, for example "[LI, WANG]", so a
-                    // head string already found inside that text is not added again.
+                    // Deduplication tests the entries of the list, so a head string already in
+                    // the list is not added again.
                     if (strs.toString() != null) {
-                        if (!strs.toString().contains(headStr)) {
+                        if (!strs.contains(headStr)) {
                             strs.add(headStr);
                         }
                     } else {
