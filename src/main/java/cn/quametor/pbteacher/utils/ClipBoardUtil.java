@@ -24,7 +24,7 @@ public class ClipBoardUtil {
             ClipData.Item addedItem = clipboard.getPrimaryClip().getItemAt(0);
             if (addedItem != null) {
                 CharSequence addedText = addedItem.getText();
-                String content = String.valueOf(addedText);
+                String content = addedText == null ? "" : addedText.toString();
                 if (!TextUtils.isEmpty(content)) {
                     return content;
                 }
