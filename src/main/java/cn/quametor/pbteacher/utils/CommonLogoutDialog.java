@@ -87,7 +87,7 @@ public class CommonLogoutDialog extends AlertDialog implements View.OnClickListe
         // Views are bound in onCreate, which super.show() runs on the first show, so the animation
         // has to start after it.
         if (llDialogLayout != null) {
-            Animation animation = AnimationUtils.loadAnimation(context, R.anim.dialog_show_anim);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.dialog_show_anim);
             animation.setDuration(500);
             animation.setInterpolator(new OvershootInterpolator());
             llDialogLayout.startAnimation(animation);
