@@ -42,7 +42,7 @@ public class PinYinUtils {
                     //匹配中文,非中文转换会转换成null
                     String[] arr = PinyinHelper.toHanyuPinyinStringArray(nameChar[0], format);
                     // Takes the first reading's first letter, e.g. "中国" gives "ZHONG", then "Z".
-                    if (!TextUtils.isEmpty(arr[0])) {
+                    if (arr != null && arr.length > 0 && !TextUtils.isEmpty(arr[0])) {
                         //取首字母
                         pingyin = arr[0].substring(0, 1);
                         sb.append(pingyin);
