@@ -13,7 +13,7 @@ import cn.quametor.pbteacher.R;
 public class ProgressDialogUtils {
     /**
      * One dialog shared across the app. It stays bound to the Context it was created with until a
-     * hide clears it.
+     * hide clears it or its Activity is finishing or destroyed.
      */
     private static MySimpleProgressDialog sSimpleDialog;
 
@@ -22,7 +22,14 @@ public class ProgressDialogUtils {
      * @功能： 显示简单的进度对话框
      */
     public static void showSimpleDialog(Context context) {
-        // When a dialog already exists, the passed context is ignored.
+        // When a dialog already exists and its Activity is still alive, the passed context is ignored.
+        if (sSimpleDialog != null) {
+            Context oldBase = ((ContextWrapper) sSimpleDialog.getContext()).getBaseContext();
+            if (oldBase instanceof Activity
+                    && (((Activity) oldBase).isFinishing() || ((Activity) oldBase).isDestroyed())) {
+                sSimpleDialog = null;
+            }
+        }
         if (sSimpleDialog == null) {
             sSimpleDialog = new MySimpleProgressDialog(context, R.style.DialogSimple);
         }
