@@ -45,8 +45,8 @@ public class CommonAddFenceDialog extends AlertDialog implements
 	private int type = 0;
 
 	/**
-	 * Every constructor chains to the theme-only one, which always applies DialogSimple2. That
-	 * constructor leaves context null, so each caller sets it afterwards.
+	 * Every constructor chains to the theme-only one, which always applies DialogSimple2 and
+	 * stores the context.
 	 */
 	public CommonAddFenceDialog(Context context) {
 		this(context, 0);
@@ -80,13 +80,12 @@ public class CommonAddFenceDialog extends AlertDialog implements
 	// 主题参数不使用，始终采用 DialogSimple2
 	public CommonAddFenceDialog(Context context, int themeResId) {
 		super(context, R.style.DialogSimple2);
+		this.context = context;
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// context is null only when the dialog was built through the theme-only constructor. In
-		// that case getContext() supplies the dialog's own context.
 		if (context == null) {
 			initView(getContext());
 		} else {
