@@ -41,7 +41,7 @@ public class CommonPrivacyDialog extends AlertDialog implements
 
 	/**
 	 * Both public constructors chain to the theme-only one, which always applies DialogSimple2 and
-	 * leaves context null until it is set here.
+	 * stores the context.
 	 */
 	public CommonPrivacyDialog(Context context) {
 		this(context, 0);
@@ -58,6 +58,7 @@ public class CommonPrivacyDialog extends AlertDialog implements
 	// 主题参数不使用，始终采用 DialogSimple2
 	public CommonPrivacyDialog(Context context, int themeResId) {
 		super(context, R.style.DialogSimple2);
+		this.context = context;
 	}
 
 	@Override
