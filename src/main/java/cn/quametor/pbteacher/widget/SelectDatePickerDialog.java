@@ -80,9 +80,9 @@ public class SelectDatePickerDialog extends AlertDialog implements View.OnClickL
         // android sdk >= 23
         if (Build.VERSION.SDK_INT >= 23) {
             // selectTime is only set here, from the picker's state when the views are built.
-            // getMonth() is zero-based, so March gives "02".
+            // getMonth() is zero-based, so one is added and March gives "03".
             final int year = timePicker.getYear();
-            final int month = timePicker.getMonth();
+            final int month = timePicker.getMonth() + 1;
             selectTime = (year < 10 ? "0" + year : "" + year) +
                     ":" + (month < 10 ? "0" + month : "" + month);
         }
