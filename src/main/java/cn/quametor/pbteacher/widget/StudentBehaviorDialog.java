@@ -106,7 +106,7 @@ public class StudentBehaviorDialog extends AlertDialog implements View.OnClickLi
         super.show();
         // super.show() runs onCreate on the first show, so the views are found by this point.
         if (null != llDialogLayout) {
-            Animation animation = AnimationUtils.loadAnimation(context, R.anim.dialog_show_anim);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.dialog_show_anim);
             animation.setDuration(500);// 设置动画时间
             animation.setInterpolator(new OvershootInterpolator());// 设置插入器
             llDialogLayout.startAnimation(animation);
