@@ -46,14 +46,15 @@ public class TextViewAnimUtils {
             @Override
             public void run() {
                 try {
-                    if (tv != null) {
+                    final TextView view = tv;
+                    if (view != null) {
                         Log.d(TAG, "===子线程: " + n);
                         final String stv = s.substring(0, n);
                         // Posted so the text is set on the view's UI thread.
-                        tv.post(new Runnable() {
+                        view.post(new Runnable() {
                             @Override
                             public void run() {
-                                tv.setText(stv);
+                                view.setText(stv);
                             }
                         });
                         Thread.sleep(time);
