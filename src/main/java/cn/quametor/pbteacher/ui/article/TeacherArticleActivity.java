@@ -311,8 +311,9 @@ public class TeacherArticleActivity extends BaseActivity<TeacherArticleImp> impl
     private void webViewSetting() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the WebView blocks http resources on https pages by default. This allows
-            // them, which matters because share URLs may be given an http prefix.
-            binding.webArticle.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//SDK>21WebView默认不支持http+https混合模式，故设置
+            // http images and media, not scripts, which matters because share URLs may be given an
+            // http prefix.
+            binding.webArticle.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//SDK>21WebView默认不支持http+https混合模式，故设置
         }
         mWebSettings = binding.webArticle.getSettings();
         // 支持Js
