@@ -209,6 +209,9 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailImp> implements E
      * students and groups by key, and then sets a new adapter.
      */
     public void reflshRecycleView() {
+        if (studentBeans == null) {
+            studentBeans = new ArrayList<>();
+        }
         List<String> studentOrderList = new ArrayList<>();
         if (studentBeans != null && studentBeans.size() > 0) {
             for (int i = 0; i < studentBeans.size(); i++) {
@@ -231,7 +234,9 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailImp> implements E
         Collections.sort(studentBeans, new Comparator<StudentScoreBean>() {
             @Override
             public int compare(StudentScoreBean o1, StudentScoreBean o2) {
-                return o1.getHeadChar().compareTo(o2.getHeadChar());
+                String c1 = o1.getHeadChar() == null ? "" : o1.getHeadChar();
+                String c2 = o2.getHeadChar() == null ? "" : o2.getHeadChar();
+                return c1.compareTo(c2);
             }
         });
 
