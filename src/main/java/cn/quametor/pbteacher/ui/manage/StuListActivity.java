@@ -218,6 +218,9 @@ public class StuListActivity extends BaseActivity<StuListImp> implements StuList
      * 刷新列表
      */
     public void reflshRecycleView(){
+        if (studentBeans == null) {
+            studentBeans = new ArrayList<>();
+        }
 
         /**
          * 对学生列表进行排序
@@ -233,7 +236,7 @@ public class StuListActivity extends BaseActivity<StuListImp> implements StuList
                     String headChar = PinYinUtils.getPingYin(studentBeans.get(i).getStudent_name());
                     studentBeans.get(i).setHeadChar(headChar);
                     if (headCharList.toString() != null){
-                        if (!headCharList.toString().contains(headChar)){
+                        if (!headCharList.contains(headChar)){
                             headCharList.add(headChar);
                         }
                     }else {
@@ -248,7 +251,9 @@ public class StuListActivity extends BaseActivity<StuListImp> implements StuList
         Collections.sort(studentBeans, new Comparator<StudentScoreBean>() {
             @Override
             public int compare(StudentScoreBean studentBean, StudentScoreBean t1) {
-                return studentBean.getHeadChar().compareTo(t1.getHeadChar());
+                String c1 = studentBean.getHeadChar() == null ? "" : studentBean.getHeadChar();
+                String c2 = t1.getHeadChar() == null ? "" : t1.getHeadChar();
+                return c1.compareTo(c2);
             }
         });
         /**
