@@ -96,6 +96,9 @@ public class StuUnTestListActivity extends BaseActivity<StuUnTestListImp> implem
             // The field now points at the response list. The clear above only empties the previous
             // list object.
             studentBeans = studentList.getStudent_list();
+            if (studentBeans == null) {
+                studentBeans = new ArrayList<>();
+            }
             /**
              * 对学生列表进行排序
              *
@@ -108,7 +111,7 @@ public class StuUnTestListActivity extends BaseActivity<StuUnTestListImp> implem
                     String headChar = PinYinUtils.getPingYin(studentBeans.get(i).getStudent_name());
                     studentBeans.get(i).setHeadChar(headChar);
                     if (headCharList.toString() != null){
-                        if (!headCharList.toString().contains(headChar)){
+                        if (!headCharList.contains(headChar)){
                             headCharList.add(headChar);
                         }
                     }else {
