@@ -73,6 +73,8 @@ public class SetSpecialScoreAdapter extends RecyclerView.Adapter<SetSpecialScore
         holder.ivCheck.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(score)) {
             holder.etCourseScore.setText(score);
+        } else {
+            holder.etCourseScore.setText("");
         }
     }
 
