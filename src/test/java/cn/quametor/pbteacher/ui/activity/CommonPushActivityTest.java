@@ -16,7 +16,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.ui.activity.push.CommonPushActivity;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 
-/** J61: a tapped notification opens CommonPushActivity; the push SDK hands it the message, which leads home. */
+/** A tapped notification opens CommonPushActivity; the push SDK hands it the message, which leads home. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPushActivityTest {
 

@@ -20,7 +20,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J48: the teacher's own articles, from the home screen's 我的文章 entry (no extras). */
+/** The teacher's own articles, from the home screen's 我的文章 entry (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticleActivityTest {
     @Rule

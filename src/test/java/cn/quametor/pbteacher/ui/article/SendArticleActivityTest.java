@@ -19,7 +19,7 @@ import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
-/** J49: an article submitted by its link, then previewed. */
+/** An article submitted by its link, then previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class SendArticleActivityTest {
     static final String URL = "www.example.org/review-plan";

@@ -32,7 +32,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J50 (publish) and J51 (read and share) of one teacher article. */
+/** Publishing, reading and sharing one teacher article. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherArticleActivityTest {
     @Rule

@@ -39,7 +39,7 @@ import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.send.SendDynamicActivity;
 
-/** J40 the class news feed (pull to refresh, load more, the kept copy), J42 commenting, J43 sharing. */
+/** The class news feed (pull to refresh, load more, the kept copy), commenting, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDynamicActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J44 a post's detail and its pictures full screen (J62), J45 deleting a post. */
+/** A post's detail and its pictures full screen, deleting a post. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
-/** J46: the campus news list of the teacher's school, kept in KVStore for the next start. */
+/** The campus news list of the teacher's school, kept in KVStore for the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolyardDynamicActivityTest {
     @Rule

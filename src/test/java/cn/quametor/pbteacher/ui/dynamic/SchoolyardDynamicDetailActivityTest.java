@@ -30,7 +30,7 @@ import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
-/** J47: one campus news item (native or web page) and its share to WeChat. */
+/** One campus news item (native or web page) and its share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolyardDynamicDetailActivityTest {
     @Rule

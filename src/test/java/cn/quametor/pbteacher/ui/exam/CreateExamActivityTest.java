@@ -65,7 +65,7 @@ public class CreateExamActivityTest {
         return rv.getChildAt(row).findViewById(R.id.et_course_score);
     }
 
-    /** J36: name, today's date, 语文 and 数学 (数学's full score changed to 120), confirmed in the dialog. */
+    /** Name, today's date, 语文 and 数学 (数学's full score changed to 120), confirmed in the dialog. */
     @Test
     public void createsAnExam() {
         CreateExamActivity activity = Robolectric.buildActivity(CreateExamActivity.class).setup().get();

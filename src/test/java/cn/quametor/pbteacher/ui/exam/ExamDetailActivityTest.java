@@ -53,7 +53,7 @@ public class ExamDetailActivityTest {
         return sb.toString();
     }
 
-    /** J37: students lacking a score (赵思远 lacks 数学) on the first tab, by initial; the scored ones on the second. */
+    /** Students lacking a score (赵思远 lacks 数学) on the first tab, by initial; the scored ones on the second. */
     @Test
     public void showsWhoHasScoresAndWhoLacksThem() {
         ExamDetailActivity activity = launch(2, false).get();
@@ -83,7 +83,7 @@ public class ExamDetailActivityTest {
         Idle.until(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J39: "发布" asks first ("我再想想" keeps it unreleased), then releases; list and detail show it released. */
+    /** "发布" asks first ("我再想想" keeps it unreleased), then releases; list and detail show it released. */
     @Test
     public void releasesTheScores() {
         ExamDetailActivity activity = launch(2, false).get();

@@ -46,7 +46,7 @@ public class ExamEditActivityTest {
         return et;
     }
 
-    /** J38: both scores typed and saved; back on the detail the student has moved to the scored tab. */
+    /** Both scores typed and saved; back on the detail the student has moved to the scored tab. */
     @Test
     public void entersAStudentsScores() {
         ExamEditActivity edit = open();

@@ -32,7 +32,7 @@ public class ExamListActivityTest {
         return Ui.fromHome(R.id.iv_mine_score_manager, ExamListActivity.class);
     }
 
-    /** J35: the class's exams, newest first; a row opens its detail, "创建" the new exam; the list reloads on return. */
+    /** The class's exams, newest first; a row opens its detail, "创建" the new exam; the list reloads on return. */
     @Test
     public void listsTheClassExamsAndReloadsOnReturn() {
         ActivityController<ExamListActivity> controller = openFromHome();

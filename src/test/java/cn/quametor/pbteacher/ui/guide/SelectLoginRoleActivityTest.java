@@ -27,7 +27,7 @@ import cn.quametor.pbteacher.ui.info.TeacherInfoActivity;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
-/** J1 (login by SMS code) and J2 (the agreement links), as the launcher opens the login screen. */
+/** Login by SMS code and the agreement links, as the launcher opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLoginRoleActivityTest {
     @Rule

@@ -41,7 +41,7 @@ import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.info.datepicker.DatePickerView;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 
-/** J3: the teacher's profile → school → organization and classes, as a new teacher after login and a known one from home. */
+/** The teacher's profile → school → organization and classes, as a new teacher after login and a known one from home. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherInfoActivityTest {
     private static final int NEW_TEACHER = 4;

@@ -48,7 +48,7 @@ public class LeaveNoteActivityTest {
         return shadowOf(icon(rv, row).getDrawable()).getCreatedFromResId();
     }
 
-    /** J33: waiting notes on the first tab, handled ones with their status icons on the second. */
+    /** Waiting notes on the first tab, handled ones with their status icons on the second. */
     @Test
     public void listsWaitingAndHandledNotes() {
         server.storeHeadTeacherLogin();
@@ -76,7 +76,7 @@ public class LeaveNoteActivityTest {
         assertEquals(R.drawable.ic_leave_status1, iconRes(rv, 1));
     }
 
-    /** J34: the head teacher opens a waiting note and agrees; back on the list it has moved to the handled tab. */
+    /** The head teacher opens a waiting note and agrees; back on the list it has moved to the handled tab. */
     @Test
     public void headTeacherAgreesToANote() {
         server.storeHeadTeacherLogin();

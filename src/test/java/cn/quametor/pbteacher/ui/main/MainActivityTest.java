@@ -51,7 +51,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
-/** The home screen as the launcher opens it with a stored login: J5, J6, J8, J12 and leaving the app. */
+/** The home screen as the launcher opens it with a stored login: its tiles, switching the class, the update, contact us, logout and leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

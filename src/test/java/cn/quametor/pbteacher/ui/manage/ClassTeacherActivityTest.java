@@ -20,7 +20,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J22 list the subject teachers, J23 add one by phone, J24 remove one. */
+/** List the subject teachers, add one by phone, remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTeacherActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J30 enter a student's special-course scores, J31 delete one. */
+/** Enter a student's special-course scores, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialScoreActivityTest {
     @Rule

@@ -14,7 +14,7 @@ import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
-/** J26 assign class jobs, J27 remove one. */
+/** Assign class jobs, remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class StuJobActivityTest {
     @Rule

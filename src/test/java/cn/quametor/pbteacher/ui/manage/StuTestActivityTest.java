@@ -21,7 +21,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J28 the daily question's class ranking, J29 who has not done it and calling their parents. */
+/** The daily question's class ranking, who has not done it and calling their parents. */
 @RunWith(RobolectricTestRunner.class)
 public class StuTestActivityTest {
     @Rule

@@ -17,7 +17,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.student.bean.StudentBean;
 
-/** J25 rate a student's recent behaviour with stars. */
+/** Rate a student's recent behaviour with stars. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentBehaviorActivityTest {
     @Rule

@@ -16,7 +16,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 
-/** J32 the teacher's term comment for a student. */
+/** The teacher's term comment for a student. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCommentActivityTest {
     @Rule

@@ -14,7 +14,7 @@ import cn.quametor.pbteacher.R;
 import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 
-/** J9: "About us", opened from the home screen, shows the text the server holds. */
+/** "About us", opened from the home screen, shows the text the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import cn.quametor.pbteacher.testing.Picker;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
-/** Account settings as home opens it: J4 change the avatar through OSS, J13 the version shown. */
+/** Account settings as home opens it: change the avatar through OSS, the version shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,

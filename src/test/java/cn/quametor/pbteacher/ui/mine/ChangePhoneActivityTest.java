@@ -23,7 +23,7 @@ import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.guide.SelectLoginRoleActivity;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
-/** J10 change the bound phone with an SMS code, J11 deregister; both from account settings → 手机号码. */
+/** Change the bound phone with an SMS code, deregister; both from account settings → 手机号码. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest {
     private static final String NEW_PHONE = "13900000009";

@@ -19,7 +19,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.shopping.order.OrderDetailActivity;
 
-/** J59: my orders, activity orders on the first tab and goods orders on the second. */
+/** My orders, activity orders on the first tab and goods orders on the second. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
     @Rule

@@ -19,7 +19,7 @@ import cn.quametor.pbteacher.ui.main.MainActivity;
 import cn.quametor.pbteacher.ui.shopping.goods.ShopListActivity;
 import cn.quametor.pbteacher.utils.MMKVUtils;
 
-/** J52: home → my points shows the teacher's points; "前去兑换" opens the shop list. */
+/** Home → my points shows the teacher's points; "前去兑换" opens the shop list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPointsActivityTest {
     @Rule

@@ -58,7 +58,7 @@ import cn.quametor.pbteacher.ui.class_dy.ClassDynamicActivity;
 import cn.quametor.pbteacher.ui.class_dy.NewsDetailActivity;
 import cn.quametor.pbteacher.ui.main.MainActivity;
 
-/** J41 posting class news (pictures or one video, the checks, the draft) and J44 playing the posted video. */
+/** Posting class news (pictures or one video, the checks, the draft) and playing the posted video. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDynamicActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import cn.quametor.pbteacher.ui.shopping.address.AddAddressActivity;
 import cn.quametor.pbteacher.ui.shopping.address.AddressListActivity;
 import cn.quametor.pbteacher.ui.shopping.address.bean.AddressBean;
 
-/** J58: delivery addresses as the order screen opens them: list, add, edit, default, choose. */
+/** Delivery addresses as the order screen opens them: list, add, edit, default, choose. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListActivityTest {
     @Rule

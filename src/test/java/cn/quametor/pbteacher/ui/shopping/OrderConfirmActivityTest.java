@@ -48,7 +48,7 @@ import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
 import cn.quametor.pbteacher.ui.shopping.order.OrderConfirmActivity;
 import cn.quametor.pbteacher.ui.shopping.order.OrderDetailActivity;
 
-/** J56, J57: redeeming an activity and buying goods, from the detail screen to the order the server holds. */
+/** Redeeming an activity and buying goods, from the detail screen to the order the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest {
     @Rule

@@ -22,7 +22,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.shopping.order.OrderDetailActivity;
 
-/** J60: an order's detail, as the order list opens it. */
+/** An order's detail, as the order list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
     @Rule

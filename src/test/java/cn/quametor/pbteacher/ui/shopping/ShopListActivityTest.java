@@ -23,7 +23,7 @@ import cn.quametor.pbteacher.ui.shopping.goods.ShopListActivity;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsSearchActivity;
 
-/** J53: the points shop as the home screen opens it: banner, block titles, the selected block's grid. */
+/** The points shop as the home screen opens it: banner, block titles, the selected block's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
 
-/** J55: an activity's and a goods item's detail, as the shop list opens them; store map, calls, share. */
+/** An activity's and a goods item's detail, as the shop list opens them; store map, calls, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingGoodsDetailActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsSearchActivity;
 
-/** J54: searching the shop by hot word and by typing; empty input shows the hot words again. */
+/** Searching the shop by hot word and by typing; empty input shows the hot words again. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingGoodsSearchActivityTest {
     @Rule
