@@ -215,11 +215,11 @@ public class SelectClassActivity extends BaseActivity<SelectClassImp> implements
                     // drop every row that was never filled in
                     if (selectClassBeans != null && selectClassBeans.size() > 0){
                         for (int k = selectClassBeans.size() - 1; k >= 0; k--){
-                            SelectClassBean lastSelectClass = selectClassBeans.get(k);
+                            SelectClassBean selectClass = selectClassBeans.get(k);
                             // A row counts as unfilled if grade or class name is empty or still the
                             // placeholder text, or if class_id is 0. Every row is checked, because
                             // changing the grade of an earlier row clears its class.
-                            if (TextUtils.isEmpty(lastSelectClass.getGrade()) || lastSelectClass.getGrade().equals("请选择年级") || TextUtils.isEmpty(lastSelectClass.getClass_name()) || lastSelectClass.getClass_name().equals("请选择班级") || lastSelectClass.getClass_id() == 0){
+                            if (TextUtils.isEmpty(selectClass.getGrade()) || selectClass.getGrade().equals("请选择年级") || TextUtils.isEmpty(selectClass.getClass_name()) || selectClass.getClass_name().equals("请选择班级") || selectClass.getClass_id() == 0){
                                 selectClassBeans.remove(k);
                             }
                         }
