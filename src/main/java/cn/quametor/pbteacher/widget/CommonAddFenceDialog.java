@@ -86,11 +86,7 @@ public class CommonAddFenceDialog extends AlertDialog implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (context == null) {
-			initView(getContext());
-		} else {
-			initView(context);
-		}
+		initView(context);
 	}
 
 	/**

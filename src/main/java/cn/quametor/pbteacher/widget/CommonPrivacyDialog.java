@@ -64,11 +64,7 @@ public class CommonPrivacyDialog extends AlertDialog implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (context == null) {
-			initView(getContext());
-		} else {
-			initView(context);
-		}
+		initView(context);
 	}
 
 	/**
