@@ -21,6 +21,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -45,8 +46,8 @@ public class OSSClientHandleUtil {
     }
 
     /**
-     * Assigned only in the token callback. It stays at its previous value (initially null) unless
-     * the response has status >= 0, non-null data, and a non-null APP.getOSSConfig().
+     * Cleared at each request and assigned in the token callback. It stays null unless the
+     * response has status >= 0, non-null data, and a non-null APP.getOSSConfig().
      */
     private OSSClient ossClient;
 
@@ -62,9 +63,10 @@ public class OSSClientHandleUtil {
             return null;
         }
 
-        // ossClient is assigned in onNext. The return at the end reads the field as it stands once
-        // subscribe() returns.
-        RetrofitClient.ApiSubscribe(ModelUtils.getOSSToken()).subscribe(new Observer<ResponseBody>() {
+        // The request runs on the io scheduler while this thread waits; the callbacks run on this
+        // thread, so the return at the end reads the client made from this request's token.
+        ossClient = null;
+        ModelUtils.getOSSToken().subscribeOn(Schedulers.io()).blockingSubscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -75,7 +77,7 @@ public class OSSClientHandleUtil {
 
                 if (null != ossTokenBean) {
                     // A negative status hides the loading dialog and shows a toast. A null bean,
-                    // or missing data or config, leaves ossClient untouched with no message.
+                    // or missing data or config, leaves ossClient null with no message.
                     if (ossTokenBean.getStatus() >= 0) {
                         OssTokenBean.Data ossBean = ossTokenBean.getData();
                         if (null != ossBean && APP.getOSSConfig() != null) {
