@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
+import cn.quametor.pbteacher.base.APP;
 
 /**
  * Each launcher pins its intent to one package with setPackage, so startActivity throws
@@ -35,9 +35,8 @@ public class MapUtil {
      * @return 是否已安装目标应用
      */
     private static boolean isInstallPackage(String packageName) {
-        // Presence is judged only by whether the app's data directory path exists. No
-        // PackageManager query is made.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the PackageManager; the manifest's <queries> makes the map apps visible to it.
+        return MyUtils.isInstallApp(APP.getAppContext(), packageName);
     }
 
     // PI * 3000 / 180

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import cn.quametor.pbteacher.testing.Idle;
 import cn.quametor.pbteacher.testing.TestServer;
 import cn.quametor.pbteacher.testing.Ui;
 import cn.quametor.pbteacher.ui.shopping.goods.ShoppingGoodsDetailActivity;
+import cn.quametor.pbteacher.utils.MapUtil;
 
 /** An activity's and a goods item's detail, as the shop list opens them; store map, calls, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +64,16 @@ public class ShoppingGoodsDetailActivityTest {
         assertEquals("周一至周日 09:00-18:00", text(activity, R.id.tv_business_hours));
         assertEquals("请提前一天电话预约", text(activity, R.id.tv_appointment_rules));
 
-        // The store address offers the map apps; none is installed here.
+        // The store address offers the map apps; Gaode opens once it is installed.
         activity.findViewById(R.id.ll_address_detail).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_gaode).performClick();
         assertEquals("尚未安装高德地图", ShadowToast.getTextOfLatestToast());
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = MapUtil.PN_GAODE_MAP;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        activity.findViewById(R.id.ll_address_detail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_gaode).performClick();
+        assertEquals(MapUtil.PN_GAODE_MAP, shadowOf(activity).getNextStartedActivity().getPackage());
 
         // The phone row asks first, then calls the store.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
